@@ -1,0 +1,40 @@
+package com.tm.yumi.Application;
+
+import android.app.Application;
+import android.content.Context;
+
+public class MyApplication extends Application
+{
+
+    private static Context context;
+    private static String user;
+    private static String user_name = "root";
+    private static String user_password = "YOUR_DB_PASSWORD";
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = getApplicationContext();
+    }
+
+    public static Context getContext()
+    {
+        return context;
+    }
+
+    public static void setUser(String String) {
+        user = String;
+    }
+
+    public static String getUser_2() {
+        return user;
+    }
+
+    public static String get_user_name() {
+        return user_name;
+    }
+
+    public static String get_password() {
+        return user_password;
+    }
+}

@@ -1,0 +1,31 @@
+package com.tm.yumi.ImageFile;
+
+import android.os.Environment;
+
+import java.io.File;
+
+public class TUploadFile{
+
+    private static TUploadFile mTUploadFile;
+
+    private TUploadFile(){
+
+    }
+
+    public static synchronized TUploadFile getInstance(){
+        if(mTUploadFile == null){
+
+            mTUploadFile = new TUploadFile();
+        }
+        return mTUploadFile;
+    }
+
+    public String TUploadHeadImage(String url){
+
+        String seedValue = "";
+        File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/myphoto.png");
+        seedValue = UploadUtils.uploadFile( file, "http://www.upload-host.example" + url);
+        return seedValue;
+    }
+
+}
