@@ -37,4 +37,10 @@ public class MyApplication extends Application
     public static String get_password() {
         return user_password;
     }
+
+    /** The url with its host replaced by the system property yumi.host, when that is set. */
+    public static String host(String url) {
+        String host = System.getProperty("yumi.host");
+        return host == null ? url : url.replaceFirst("//[^:/]+", "//" + host);
+    }
 }

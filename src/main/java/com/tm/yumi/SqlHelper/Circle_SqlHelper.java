@@ -15,7 +15,7 @@ public class Circle_SqlHelper {
 
     static final String CLS="com.mysql.jdbc.Driver";
 
-    static final String URL="jdbc:mysql://203.0.113.10:3306/majiabao";
+    static final String URL = MyApplication.host("jdbc:mysql://203.0.113.10:3306/majiabao");
 
     //用户信息
     static final String USER= MyApplication.get_user_name();

@@ -14,7 +14,7 @@ public class Corres_SqlHelper {
     //驱动程序名
     static final String CLS="com.mysql.jdbc.Driver";
     //URL指向要访问的数据库名
-    static final String URL="jdbc:mysql://203.0.113.10:3306/majiabao";
+    static final String URL = MyApplication.host("jdbc:mysql://203.0.113.10:3306/majiabao");
 
     //MySQL配置时的用户名
     static final String USER= MyApplication.get_user_name();

@@ -11,7 +11,7 @@ import java.util.List;
 
 public class Fans_SqlHelper {
     static final String CLS = "com.mysql.jdbc.Driver";
-    static final String URL = "jdbc:mysql://203.0.113.10:3306/majiabao";
+    static final String URL = MyApplication.host("jdbc:mysql://203.0.113.10:3306/majiabao");
     static final String USER = MyApplication.get_user_name();
     static final String PWD = MyApplication.get_password();
     public static List<String> user_id = new ArrayList<>();

@@ -17,7 +17,7 @@ import java.util.Random;
 public class Fragment_1a_SqlHelper {
 
     static final String CLS = "com.mysql.jdbc.Driver";
-    static final String URL = "jdbc:mysql://203.0.113.10:3306/majiabao";
+    static final String URL = MyApplication.host("jdbc:mysql://203.0.113.10:3306/majiabao");
     static final String USER = MyApplication.get_user_name();    //对应数据库的名字
     static final String PWD = MyApplication.get_password();   //对应数据库的密码
     public static List<String> user_id = new ArrayList<>(); //发帖用户的ID

@@ -14,7 +14,7 @@ import java.util.List;
 
 public class Fragment_4_SqlHelper {
     static final String CLS = "com.mysql.jdbc.Driver";
-    static final String URL = "jdbc:mysql://203.0.113.10:3306/majiabao";
+    static final String URL = MyApplication.host("jdbc:mysql://203.0.113.10:3306/majiabao");
     /**
      * Read once when the class is initialized; later changes in MyApplication are not seen here.
      */

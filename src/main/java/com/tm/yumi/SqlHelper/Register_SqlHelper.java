@@ -13,7 +13,7 @@ public class Register_SqlHelper {
 
     static final String CLS = "com.mysql.jdbc.Driver";
 
-    static final String URL = "jdbc:mysql://203.0.113.1:3306/majiabao";
+    static final String URL = MyApplication.host("jdbc:mysql://203.0.113.1:3306/majiabao");
 
     static final String USER = MyApplication.get_user_name();
 

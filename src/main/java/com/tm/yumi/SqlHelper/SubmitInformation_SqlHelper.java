@@ -14,7 +14,7 @@ public class SubmitInformation_SqlHelper {
 
     //连接数据库必要配置
     final static String CLS = "com.mysql.jdbc.Driver";
-    final static String URL = "jdbc:mysql://203.0.113.10:3306/majiabao";
+    final static String URL = MyApplication.host("jdbc:mysql://203.0.113.10:3306/majiabao");
     final static String USER = MyApplication.get_user_name();
     final static String PWD = MyApplication.get_password();
 
