@@ -3,6 +3,8 @@ package com.tm.yumi;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Message;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -11,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.tm.yumi.SqlHelper.Login_SqlHelper;
 import com.tm.yumi.collector.ActivityCollector;
 
 public class PasswordActivity extends AppCompatActivity implements View.OnClickListener {
@@ -83,7 +86,9 @@ public class PasswordActivity extends AppCompatActivity implements View.OnClickL
                 if (EditText_Password_phone.getText().toString().trim().length() == 11) {
                     if (EditText_Password_number.getText().toString().trim().length() != 0) {
                         if (EditText_Password_password.getText().toString().trim().length() >= 6) {
-
+                            String phone = EditText_Password_phone.getText().toString().trim();
+                            String password = EditText_Password_password.getText().toString().trim();
+                            new Thread(() -> handler.sendMessage(handler.obtainMessage(0, Login_SqlHelper.update_message(phone, password)))).start();
                         } else {
                             Toast.makeText(PasswordActivity.this, "密码不合法,请重新输入", Toast.LENGTH_SHORT).show();
                         }
@@ -96,6 +101,18 @@ public class PasswordActivity extends AppCompatActivity implements View.OnClickL
                 break;
         }
     }
+
+    private Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            switch (msg.what) {
+                case 0:
+                    Toast.makeText(PasswordActivity.this, (String) msg.obj, Toast.LENGTH_SHORT).show();
+                    break;
+            }
+        }
+    };
 
     @Override
     protected void onDestroy() {

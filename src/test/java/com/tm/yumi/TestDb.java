@@ -1,0 +1,83 @@
+package com.tm.yumi;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.tm.yumi.Application.MyApplication;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The local database that the tests run against (host from the setting yumi.host), and waiting
+ * for the screens' worker threads.
+ */
+public final class TestDb {
+
+    private static final String[] TABLES = {"user", "stick", "stick_like", "fans", "message", "corres",
+            "reply", "user_false", "user_ip", "icon"};
+
+    private static Connection connect() throws SQLException {
+        return DriverManager.getConnection("jdbc:mysql://" + System.getProperty("yumi.host") + ":3306/majiabao",
+                MyApplication.get_user_name(), MyApplication.get_password());
+    }
+
+    public static void exec(String sql, Object... values) {
+        try (Connection con = connect(); PreparedStatement pstm = con.prepareStatement(sql)) {
+            for (int i = 0; i < values.length; i++) {
+                pstm.setObject(i + 1, values[i]);
+            }
+            pstm.executeUpdate();
+        } catch (SQLException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The first column of the first row, or null when there is no row. */
+    public static String one(String sql, Object... values) {
+        try (Connection con = connect(); PreparedStatement pstm = con.prepareStatement(sql)) {
+            for (int i = 0; i < values.length; i++) {
+                pstm.setObject(i + 1, values[i]);
+            }
+            ResultSet rs = pstm.executeQuery();
+            return rs.next() ? rs.getString(1) : null;
+        } catch (SQLException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Empties every table. */
+    public static void clean() {
+        for (String table : TABLES) {
+            exec("delete from " + table);
+        }
+    }
+
+    /** A user with the given id, phone (user_name), password and name. */
+    public static void user(String id, String phone, String password, String name) {
+        exec("insert into user(user_id,user_name,user_password,name,signature,age,address,gender,icon) values(?,?,?,?,?,?,?,?,?)",
+                id, phone, password, name, "签名" + name, "20", "成都市", "男", "icon_" + id);
+    }
+
+    /** Runs the main looper until done holds, while the worker threads go on. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
