@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import com.sun.net.httpserver.HttpServer;
 import com.tm.yumi.ui.AppLoadingActivity;
 
 import org.junit.Test;
@@ -17,6 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import upload.UploadServer;
+
+import java.io.File;
 import java.io.FileOutputStream;
 
 /**
@@ -29,6 +33,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        HttpServer upload = UploadServer.start(0, new File("target/upload"));
+        System.setProperty("yumi.upload", "http://127.0.0.1:" + upload.getAddress().getPort());
         AppLoadingActivity activity = Robolectric.buildActivity(AppLoadingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View decor = activity.getWindow().getDecorView();
@@ -42,5 +48,6 @@ public class StartApp {
         try (FileOutputStream out = new FileOutputStream("target/start.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        upload.stop(0);
     }
 }

@@ -3,7 +3,7 @@ package com.tm.yumi.Application;
 import android.app.Application;
 import android.content.Context;
 
-public class MyApplication extends Application
+public class MyApplication extends TestApplication
 {
 
     private static Context context;

@@ -24,7 +24,7 @@ public class TUploadFile{
 
         String seedValue = "";
         File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/myphoto.png");
-        seedValue = UploadUtils.uploadFile( file, "http://www.upload-host.example" + url);
+        seedValue = UploadUtils.uploadFile( file, System.getProperty("yumi.upload", "http://www.upload-host.example") + url);
         return seedValue;
     }
 

@@ -274,7 +274,7 @@ public class CircleActivity extends AppCompatActivity implements View.OnClickLis
 
     /**
      * Inserts a like for post id on a worker thread and posts the Boolean result to handler with
-     * what 3.
+     * what 1.
      */
     public void init_data_like(String id){
         new Thread(new Runnable() {
@@ -282,7 +282,7 @@ public class CircleActivity extends AppCompatActivity implements View.OnClickLis
             public void run() {
                 boolean insert = Fragment_1a_SqlHelper.insert_like(id);
                 Message m = Message.obtain();
-                m.what = 3;
+                m.what = 1;
                 m.obj = insert;
                 handler.sendMessage(m);
             }
