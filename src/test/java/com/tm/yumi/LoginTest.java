@@ -14,8 +14,14 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tm.yumi.Application.MyApplication;
 import com.tm.yumi.Web.WebViewActivity;
+import com.tm.yumi.ui.Fragment.Fragment_1;
+import com.tm.yumi.ui.Fragment.Fragment_3;
+import com.tm.yumi.ui.Fragment.Fragment_4;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,6 +80,25 @@ public class LoginTest {
         // A later start logs in by itself with the remembered name and password.
         Login2Activity later = Robolectric.buildActivity(Login2Activity.class).setup().get();
         assertEquals(MainActivity.class.getName(), target(awaitStarted(later)));
+    }
+
+    @Test
+    public void mainScreenSwitchesBetweenTheTabs() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("user_id", "u1")).setup().get();
+        assertEquals("u1", MyApplication.getUser_2());
+        BottomNavigationView nav = main.findViewById(R.id.nav_view);
+        assertTrue(tab(main) instanceof Fragment_1);
+        nav.setSelectedItemId(R.id.navigation_message);
+        assertTrue(tab(main) instanceof Fragment_3);
+        nav.setSelectedItemId(R.id.navigation_me);
+        assertTrue(tab(main) instanceof Fragment_4);
+        nav.setSelectedItemId(R.id.navigation_home);
+        assertTrue(tab(main) instanceof Fragment_1);
+    }
+
+    private static Fragment tab(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.Linear_Main);
     }
 
     @Test
