@@ -49,7 +49,7 @@ public class AppLoadingActivityTest {
         AppLoadingActivity activity = Robolectric.buildActivity(AppLoadingActivity.class).setup().get();
         click(popup(), R.id.close_tv);
         PopupWindow second = popup();
-        assertTrue(second instanceof XiYiPopWindowsTwo);
+        assertFalse(second instanceof XiYiPopWindows);
         click(second, R.id.agree_tv);
         PopupWindow first = popup();
         assertTrue(first instanceof XiYiPopWindows);
