@@ -1,0 +1,179 @@
+package com.tm.yumi.fragment_4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.tm.yumi.MainActivity;
+import com.tm.yumi.R;
+import com.tm.yumi.TestDb;
+import com.tm.yumi.ui.Fragment.Fragment4Test;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class InformationTest {
+
+    /** The album: content://album/PATH answers the file path PATH in its data column. */
+    public static class Album extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{uri.getPath()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Before
+    public void setUp() {
+        TestDb.clean();
+        TestDb.user("u1", "13800000001", "abc123", "小明");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(Album.class, "album");
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks the view and waits for the toast that answers it. */
+    private static void clickAndAwait(View view, String toast) {
+        ShadowToast.reset();
+        view.performClick();
+        TestDb.await(() -> ShadowToast.showedToast(toast));
+    }
+
+    /** Opens the picker under the view and chooses the items in turn (a province, then a city). */
+    private static void choose(Activity activity, int id, int... items) {
+        ShadowToast.reset();
+        activity.findViewById(id).performClick();
+        for (int item : items) {
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        TestDb.await(() -> ShadowToast.showedToast("修改成功!"));
+    }
+
+    private static InformationActivity openFromTheHeader() {
+        MainActivity main = Fragment4Test.openMe("u1");
+        main.findViewById(R.id.Button_Fragment_4_Information).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals("小明", intent.getStringExtra("name"));
+        InformationActivity info = Robolectric.buildActivity(InformationActivity.class, intent).setup().get();
+        TestDb.await(() -> ShadowToast.showedToast("刷新成功!"));
+        return info;
+    }
+
+    @Test
+    public void profileShowsTheStoredValuesAndPickersStoreTheirChoice() {
+        TestDb.exec("update user set gender='女' where user_id='u1'");
+        InformationActivity info = openFromTheHeader();
+        assertEquals("女", text(info, R.id.TextView_Information_gender));
+        assertEquals("成都市", text(info, R.id.TextView_Information_address));
+        assertEquals("20", text(info, R.id.TextView_Information_age));
+        assertEquals("小明", text(info, R.id.TextView_Information_name));
+        assertEquals("签名小明", text(info, R.id.TextView_Information_signature));
+
+        choose(info, R.id.TextView_Information_gender, 0);
+        choose(info, R.id.TextView_Information_address, 3, 1);
+        choose(info, R.id.TextView_Information_age, 7);
+        assertEquals("男", TestDb.one("select gender from user where user_id='u1'"));
+        assertEquals("深圳市", TestDb.one("select address from user where user_id='u1'"));
+        assertEquals("25", TestDb.one("select age from user where user_id='u1'"));
+        assertEquals("25", text(info, R.id.TextView_Information_age));
+    }
+
+    @Test
+    public void nameAndSignatureChangeOnTheirOwnScreen() {
+        InformationActivity info = openFromTheHeader();
+        String[][] fields = {{"name", "小刚"}, {"signature", "新的签名"}};
+        int[] views = {R.id.TextView_Information_name, R.id.TextView_Information_signature};
+        for (int i = 0; i < 2; i++) {
+            info.findViewById(views[i]).performClick();
+            Intent intent = shadowOf(info).getNextStartedActivity();
+            assertEquals(fields[i][0], intent.getStringExtra("name"));
+            SubmitInformationActivity submit = Robolectric.buildActivity(SubmitInformationActivity.class, intent).setup().get();
+            clickAndAwait(submit.findViewById(R.id.Button_Submit), "内容不能为空");
+            ((EditText) submit.findViewById(R.id.EditText_SubmitInformation)).setText(fields[i][1]);
+            clickAndAwait(submit.findViewById(R.id.Button_Submit), "修改成功!");
+            assertEquals(fields[i][1], TestDb.one("select " + fields[i][0] + " from user where user_id='u1'"));
+            submit.findViewById(R.id.ImageView_SubmitInformation_1).performClick();
+            assertTrue(submit.isFinishing());
+        }
+    }
+
+    @Test
+    public void photosPickedFromTheAlbumFillTheThreeSlots() {
+        InformationActivity info = openFromTheHeader();
+        int[] slots = {R.id.ImageView_Information_1, R.id.ImageView_Information_2, R.id.ImageView_Information_3};
+        String[] columns = {"photo_a", "photo_b", "photo_c"};
+        for (int i = 0; i < 3; i++) {
+            assertEquals(View.VISIBLE, info.findViewById(slots[i]).getVisibility());
+            info.findViewById(slots[i]).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.Button_Album).performClick();
+            Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+            ShadowToast.reset();
+            shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://album/sdcard/p" + i + ".png")));
+            TestDb.await(() -> ShadowToast.showedToast("上传成功!") && ShadowToast.showedToast("刷新成功!"));
+            assertEquals("/sdcard/p" + i + ".png", TestDb.one("select " + columns[i] + " from user where user_id='u1'"));
+        }
+    }
+
+    @Test
+    public void emptyValuesShowAsSecretAndOnlyTheSlotAfterAStoredPhotoOpens() {
+        TestDb.exec("update user set gender='',address=null,age='',photo_a='/sdcard/a.png',photo_c='/sdcard/c.png' where user_id='u1'");
+        InformationActivity info = openFromTheHeader();
+        assertEquals("保密|保密|保密", text(info, R.id.TextView_Information_gender) + "|"
+                + text(info, R.id.TextView_Information_address) + "|" + text(info, R.id.TextView_Information_age));
+        assertEquals(View.VISIBLE, info.findViewById(R.id.ImageView_Information_2).getVisibility());
+        assertEquals(View.INVISIBLE, info.findViewById(R.id.ImageView_Information_3).getVisibility());
+    }
+}
