@@ -1,0 +1,143 @@
+package com.tm.yumi.ui.Fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.tm.yumi.MainActivity;
+import com.tm.yumi.R;
+import com.tm.yumi.TestDb;
+import com.tm.yumi.fragment_3.ChatActivity;
+import com.tm.yumi.fragment_3.DynamicActivity;
+import com.tm.yumi.fragment_3.FansActivity;
+import com.tm.yumi.fragment_3.GMMessageActivity;
+import com.tm.yumi.fragment_4.MailBoxActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+
+@RunWith(RobolectricTestRunner.class)
+public class Fragment3Test {
+
+    @Before
+    public void setUp() {
+        TestDb.clean();
+        TestDb.user("u1", "13800000001", "abc123", "小明");
+        TestDb.user("u2", "13800000002", "abc123", "小红");
+        TestDb.user("u3", "13800000003", "abc123", "小刚");
+    }
+
+    /** The main screen of u1 with the messages tab chosen in the bottom navigation. */
+    private static MainActivity messagesTab() {
+        Intent intent = new Intent().putExtra("user_id", "u1");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        activity.findViewById(R.id.navigation_message).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static String opened(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /**
+     * Drags the list down until the spinner shows, then calls the refresh listener as the end of
+     * the spinner's view animation does (Robolectric runs no view animations).
+     */
+    private static void pullDown(SwipeRefreshLayout swipe) {
+        long t = SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 30; y <= 900; y += 30) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 100, 900, 0));
+        assertTrue(swipe.isRefreshing());
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void conversationsShowOneRowPerPartnerAndOpenTheChat() {
+        TestDb.exec("insert into message(message_id,user_id,user_id_to,message,time) values('m1','u1','u2','你好','2024-01-01 10:00:00')");
+        TestDb.exec("insert into message(message_id,user_id,user_id_to,message,time) values('m2','u1','u2','在吗','2024-01-01 10:01:00')");
+        TestDb.exec("insert into message(message_id,user_id,user_id_to,photo,time) values('m3','u1','u3','p.png','2024-01-01 11:00:00')");
+        TestDb.exec("insert into message(message_id,user_id,user_id_to,message,time) values('m4','u2','u3','别人的','2024-01-01 12:00:00')");
+        MainActivity activity = messagesTab();
+        ListView list = activity.findViewById(R.id.ListView_Fragment_3);
+        TestDb.await(() -> list.getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, list.getChildCount());
+        View first = list.getChildAt(0);
+        assertEquals("小红", text(first, R.id.TextView_Fragment_3_item_name));
+        assertEquals("2024-01-01 10:00:00", text(first, R.id.TextView_Fragment_3_item_time));
+        View second = list.getChildAt(1);
+        assertEquals("小刚", text(second, R.id.TextView_Fragment_3_item_name));
+        assertEquals("图片", text(second, R.id.TextView_Fragment_3_item_message));
+        assertEquals(View.GONE, activity.findViewById(R.id.TextView_Fragment_3_nomessage).getVisibility());
+
+        list.performItemClick(second, 1, 0);
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("u3", chat.getStringExtra("user_id"));
+        assertEquals("小刚", chat.getStringExtra("user_name"));
+    }
+
+    @Test
+    public void noMessageTextUntilAPullToRefreshFindsAConversation() {
+        MainActivity activity = messagesTab();
+        View empty = activity.findViewById(R.id.TextView_Fragment_3_nomessage);
+        TestDb.await(() -> empty.getVisibility() == View.VISIBLE);
+        ListView list = activity.findViewById(R.id.ListView_Fragment_3);
+        assertEquals(View.GONE, list.getVisibility());
+
+        TestDb.exec("insert into message(message_id,user_id,user_id_to,message,time) values('m1','u1','u2','你好','2024-01-01 10:00:00')");
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.SwipeRefreshLayout_Fragment_3);
+        pullDown(swipe);
+        TestDb.await(() -> list.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, empty.getVisibility());
+        assertEquals(1, list.getAdapter().getCount());
+        assertFalse(swipe.isRefreshing());
+    }
+
+    @Test
+    public void theTabOpensSystemMessagesFansDynamicsAndTheMailbox() {
+        MainActivity activity = messagesTab();
+        assertEquals(FansActivity.class.getName(), opened(activity, R.id.ImageView_Fragment_3_Fans));
+        assertEquals(DynamicActivity.class.getName(), opened(activity, R.id.ImageView_Fragment_3_Dynamic));
+        assertEquals(MailBoxActivity.class.getName(), opened(activity, R.id.ImageView_Fragment_MailBox));
+
+        activity.findViewById(R.id.Linear_Fragment_3_GM).performClick();
+        Intent gm = shadowOf(activity).getNextStartedActivity();
+        GMMessageActivity system = Robolectric.buildActivity(GMMessageActivity.class, gm).setup().get();
+        system.findViewById(R.id.ImageView_GMMessage_fanhui).performClick();
+        assertTrue(system.isFinishing());
+    }
+}
