@@ -80,4 +80,10 @@ public final class TestDb {
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
+
+    /** A post with the given id, author, text and first photo (null for none): browse 4, forward 1, comments 2, likes 7. */
+    public static void stick(String id, String userId, String message, String photoA) {
+        exec("insert into stick(stick_id,user_id,message,photo_a,time,browse,forward,comments,like_count) values(?,?,?,?,?,?,?,?,?)",
+                id, userId, message, photoA, "2024-05-01 10:00:00", 4, 1, 2, 7);
+    }
 }
