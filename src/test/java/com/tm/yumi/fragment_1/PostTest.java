@@ -1,0 +1,133 @@
+package com.tm.yumi.fragment_1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.EditText;
+
+import com.tm.yumi.Application.MyApplication;
+import com.tm.yumi.MainActivity;
+import com.tm.yumi.R;
+import com.tm.yumi.TestDb;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Publishing a post with photos from the album. */
+@RunWith(RobolectricTestRunner.class)
+public class PostTest {
+
+    /** The album: content://album.test/NAME is the file /sdcard/DCIM/NAME.jpg; "gone" has no row. */
+    public static class Album extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            if (!uri.getLastPathSegment().equals("gone")) {
+                cursor.addRow(new Object[]{"/sdcard/DCIM/" + uri.getLastPathSegment() + ".jpg"});
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Before
+    public void setUp() {
+        TestDb.clean();
+        TestDb.user("u1", "13800000001", "abc123", "小明");
+        Robolectric.setupContentProvider(Album.class, "album.test");
+    }
+
+    /** Taps a photo slot and picks the album's image name. */
+    private static void pick(PostActivity post, int slot, String name) {
+        post.findViewById(slot).performClick();
+        Intent album = shadowOf(post).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
+        shadowOf(post).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://album.test/" + name)));
+    }
+
+    private static String post(PostActivity post) {
+        ShadowToast.reset();
+        post.findViewById(R.id.Button_Post_post).performClick();
+        TestDb.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void aPostPublishedFromTheCircleShowsInTheFeed() {
+        MyApplication.setUser("u1");
+        CircleActivity circle = Robolectric.buildActivity(CircleActivity.class).setup().get();
+        circle.findViewById(R.id.ImageView_Circle_fatie).performClick();
+        Intent intent = shadowOf(circle).getNextStartedActivity();
+        PostActivity post = Robolectric.buildActivity(PostActivity.class, intent).setup().get();
+        pick(post, R.id.ImageView_Post_1, "cat");
+        ((EditText) post.findViewById(R.id.EditText_Post_message)).setText("我的猫");
+        assertEquals("发布成功!", post(post));
+        assertTrue(post.isFinishing());
+        assertEquals("u1", TestDb.one("select user_id from stick where message='我的猫'"));
+        assertEquals("/sdcard/DCIM/cat.jpg", TestDb.one("select photo_a from stick where message='我的猫'"));
+
+        MainActivity main = HomeTest.home(1);
+        assertEquals("小明", HomeTest.text(HomeTest.row(main, "我的猫"), R.id.TextView_Fragment_1_Item_name));
+    }
+
+    @Test
+    public void aPostNeedsATextAndAPhotoAndTakesTheFilledSlotsInOrder() {
+        MyApplication.setUser("u1");
+        PostActivity post = Robolectric.buildActivity(PostActivity.class).setup().get();
+        assertEquals("请输入内容!", post(post));
+        ((EditText) post.findViewById(R.id.EditText_Post_message)).setText("两张照片");
+        assertEquals("请至少选择一张图片!", post(post));
+        ShadowToast.reset();
+        pick(post, R.id.ImageView_Post_2, "gone");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("图片路径为空!", ShadowToast.getTextOfLatestToast());
+        assertEquals("请至少选择一张图片!", post(post));
+        assertNull(TestDb.one("select stick_id from stick"));
+
+        pick(post, R.id.ImageView_Post_3, "sea");
+        pick(post, R.id.ImageView_Post_1, "sky");
+        assertEquals("发布成功!", post(post));
+        assertEquals("/sdcard/DCIM/sky.jpg", TestDb.one("select photo_a from stick"));
+        assertEquals("/sdcard/DCIM/sea.jpg", TestDb.one("select photo_b from stick"));
+        assertNull(TestDb.one("select photo_c from stick"));
+    }
+}
