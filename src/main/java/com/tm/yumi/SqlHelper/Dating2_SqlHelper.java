@@ -33,6 +33,7 @@ public class Dating2_SqlHelper {
     public static List<String> list_message = new ArrayList<String>();
     public static List<String> list_time = new ArrayList<String>();
     public static boolean select_message() {
+        clear_all();
         boolean flag = false;
         Connection conn = null;
         try {
@@ -147,6 +148,24 @@ public class Dating2_SqlHelper {
             e.printStackTrace();
         }
         return flag;
+    }
+
+    public static void clear_all(){
+        user_id.clear();
+        corres_id.clear();
+        user_icon.clear();
+        user_name.clear();
+        user_label_1.clear();
+        user_label_2.clear();
+        user_label_3.clear();
+        user_label_4.clear();
+        user_label_5.clear();
+        list_niming.clear();
+        list_photo_1.clear();
+        list_photo_2.clear();
+        list_photo_3.clear();
+        list_message.clear();
+        list_time.clear();
     }
 
     public static boolean isEmpty(Object object){

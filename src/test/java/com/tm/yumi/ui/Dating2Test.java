@@ -1,0 +1,213 @@
+package com.tm.yumi.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.tm.yumi.Application.MyApplication;
+import com.tm.yumi.R;
+import com.tm.yumi.TestDb;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashSet;
+import java.util.Set;
+
+@RunWith(RobolectricTestRunner.class)
+public class Dating2Test {
+
+    /** The album: each picked uri stands for the file /sdcard/DCIM/ and its last segment. */
+    public static class Album extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
+            cursor.addRow(new Object[]{"/sdcard/DCIM/" + uri.getLastPathSegment()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Before
+    public void setUp() {
+        TestDb.clean();
+        MyApplication.setUser("u0");
+        TestDb.user("u0", "13800000000", "abc123", "我");
+        TestDb.user("u1", "13800000001", "abc123", "小红");
+        TestDb.user("u2", "13800000002", "abc123", "小刚");
+        TestDb.exec("update user set label_a='爱旅行' where user_id='u1'");
+        TestDb.exec("update user set label_a='爱音乐' where user_id='u2'");
+        // Ten letters of others, the odd ones anonymous; and one of the user's own.
+        for (int i = 0; i < 10; i++) {
+            TestDb.exec("insert into corres(corres_id,user_id,message,photo_a,time,niming) values(?,?,?,?,?,?)",
+                    "c" + i, i % 2 == 0 ? "u1" : "u2", "信" + i, "http://p/" + i + ".jpg", "2024-01-01 10:0" + i + ":00",
+                    i % 2 == 0 ? "false" : "ture");
+        }
+        TestDb.exec("insert into corres(corres_id,user_id,message,time,niming) values('c10','u0','我的信','2024-01-02','false')");
+    }
+
+    private static Dating2Activity open() {
+        Dating2Activity activity = Robolectric.buildActivity(Dating2Activity.class).setup().get();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        TestDb.await(() -> !loading.isShowing());
+        return activity;
+    }
+
+    private static Dialog tap(Activity activity) {
+        activity.findViewById(R.id.ImageView_Dating2_taoquan).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Draws until a box opens; a miss shows the failure dialog, which is closed to go on. */
+    private static Dialog hit(Activity activity) {
+        for (int i = 0; i < 100; i++) {
+            Dialog dialog = tap(activity);
+            if (dialog.findViewById(R.id.Button_taoquanchenggong_b) != null) {
+                return dialog;
+            }
+            dialog.findViewById(R.id.Button_taoquanshibai_b).performClick();
+        }
+        throw new AssertionError("no box opens");
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** Opens the letter behind a box and checks it against the stored letter; gives its text. */
+    private static String letter(Dialog box) {
+        String label = text(box, R.id.TextView_taoquanchenggong_label_a);
+        box.findViewById(R.id.Button_taoquanchenggong_b).performClick();
+        Dialog letter = ShadowDialog.getLatestDialog();
+        String message = text(letter, R.id.TextView_taoquanchenggong_2_message);
+        int i = message.charAt(message.length() - 1) - '0';
+        assertEquals("2024-01-01 10:0" + i + ":00", text(letter, R.id.TextView_taoquanchenggong_2_time));
+        assertEquals(i % 2 == 0 ? "小红" : "陌生人", text(letter, R.id.TextView_taoquanchenggong_2_name));
+        assertEquals(i % 2 == 0 ? "爱旅行" : "爱音乐", label);
+        assertEquals(label, text(letter, R.id.TextView_taoquanchenggong_2_label_a));
+        assertEquals(View.INVISIBLE, letter.findViewById(R.id.TextView_taoquanchenggong_2_label_b).getVisibility());
+        assertEquals(View.VISIBLE, letter.findViewById(R.id.ImageView_taoquanchenggong_2_photo_a).getVisibility());
+        assertEquals(View.GONE, letter.findViewById(R.id.ImageView_taoquanchenggong_2_photo_b).getVisibility());
+        return message;
+    }
+
+    @Test
+    public void drawOpensABoxAndItsLetter() {
+        Dating2Activity activity = open();
+        Dialog box = hit(activity);
+        assertTrue(box.isShowing());
+        assertEquals(View.INVISIBLE, box.findViewById(R.id.TextView_taoquanchenggong_label_b).getVisibility());
+        letter(box);
+        assertFalse(box.isShowing());
+    }
+
+    @Test
+    public void threeBoxesOpenAtMostEachWithAnotherLetterAndALaterVisitDrawsAnew() {
+        Dating2Activity activity = open();
+        Set<String> read = new HashSet<>();
+        for (int k = 0; k < 3; k++) {
+            read.add(letter(hit(activity)));
+            ShadowDialog.getLatestDialog().findViewById(R.id.Button_taoquanchenggong_2_a).performClick();
+        }
+        assertEquals(3, read.size());
+        int opened = 0;
+        for (int id : new int[]{R.id.ImageView_Dating2_lihe1, R.id.ImageView_Dating2_lihe2, R.id.ImageView_Dating2_lihe3,
+                R.id.ImageView_Dating2_lihe4, R.id.ImageView_Dating2_lihe5, R.id.ImageView_Dating2_lihe6,
+                R.id.ImageView_Dating2_lihe7, R.id.ImageView_Dating2_lihe8, R.id.ImageView_Dating2_lihe9}) {
+            ImageView lihe = activity.findViewById(id);
+            opened += shadowOf(lihe.getDrawable()).getCreatedFromResId() == R.drawable.xuanzhonlihe ? 1 : 0;
+        }
+        assertEquals(3, opened);
+        for (int k = 0; k < 20; k++) {
+            Dialog dialog = tap(activity);
+            assertTrue(dialog.findViewById(R.id.Button_taoquanshibai_a) != null);
+            dialog.findViewById(R.id.Button_taoquanshibai_b).performClick();
+        }
+        tap(activity).findViewById(R.id.Button_taoquanshibai_a).performClick();
+        assertTrue(activity.isFinishing());
+
+        TestDb.exec("update corres set message=concat('新',message)");
+        assertTrue(letter(hit(open())).startsWith("新信"));
+    }
+
+    private static void pick(Dating2Activity activity, String file) {
+        ShadowDialog.getLatestDialog().findViewById(R.id.Button_Album).performClick();
+        Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("android.intent.action.GET_CONTENT", album.getAction());
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://album/" + file)));
+    }
+
+    @Test
+    public void replyWithTextAndPhotosIsStoredForTheAuthor() {
+        Robolectric.setupContentProvider(Album.class, "album");
+        Dating2Activity activity = open();
+        String message = letter(hit(activity));
+        int i = message.charAt(message.length() - 1) - '0';
+        ShadowDialog.getLatestDialog().findViewById(R.id.Button_taoquanchenggong_2_b).performClick();
+        Dialog reply = ShadowDialog.getLatestDialog();
+        assertEquals("@" + (i % 2 == 0 ? "小红" : "小刚") + "回复:", text(reply, R.id.TextView_huixin_name));
+        ShadowToast.reset();
+        reply.findViewById(R.id.Button_huixin).performClick();
+        assertEquals("请输入回信内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) reply.findViewById(R.id.EditText_huixin_message)).setText("你好");
+        reply.findViewById(R.id.Button_huixin).performClick();
+        assertEquals("请至少选择一张图片.", ShadowToast.getTextOfLatestToast());
+
+        reply.findViewById(R.id.ImageView_huixin_a).performClick();
+        pick(activity, "a.jpg");
+        reply = ShadowDialog.getLatestDialog();
+        assertEquals("你好", text(reply, R.id.EditText_huixin_message));
+        reply.findViewById(R.id.ImageView_huixin_b).performClick();
+        pick(activity, "b.jpg");
+        ShadowDialog.getLatestDialog().findViewById(R.id.Button_huixin).performClick();
+        TestDb.await(activity::isFinishing);
+        assertEquals("回信发送成功!", ShadowToast.getTextOfLatestToast());
+        String author = i % 2 == 0 ? "u1" : "u2";
+        assertEquals("u0 你好 /sdcard/DCIM/a.jpg /sdcard/DCIM/b.jpg", TestDb.one(
+                "select concat_ws(' ',user_id,message,photo_a,photo_b) from reply where reply_user_id=?", author));
+    }
+}
