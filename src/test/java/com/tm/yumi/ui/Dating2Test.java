@@ -17,17 +17,20 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.tm.yumi.Application.MyApplication;
 import com.tm.yumi.R;
 import com.tm.yumi.TestDb;
+import com.tm.yumi.fragment_4.MailBoxActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -209,5 +212,73 @@ public class Dating2Test {
         String author = i % 2 == 0 ? "u1" : "u2";
         assertEquals("u0 你好 /sdcard/DCIM/a.jpg /sdcard/DCIM/b.jpg", TestDb.one(
                 "select concat_ws(' ',user_id,message,photo_a,photo_b) from reply where reply_user_id=?", author));
+
+        // The author finds it in the mailbox.
+        MyApplication.setUser(author);
+        MailBoxActivity mailbox = Robolectric.buildActivity(MailBoxActivity.class).setup().get();
+        ListView received = mailbox.findViewById(R.id.ListView_MailBox_get);
+        TestDb.await(() -> received.getAdapter() != null);
+        assertEquals(1, received.getAdapter().getCount());
+        View row = received.getAdapter().getView(0, null, received);
+        assertEquals("你好", ((TextView) row.findViewById(R.id.TextView_MailBox_item_message)).getText().toString());
+        assertEquals("我", ((TextView) row.findViewById(R.id.TextView_MailBox_item_name)).getText().toString());
+    }
+
+    private static String post(CorresActivity corres) {
+        ShadowToast.reset();
+        corres.findViewById(R.id.Button_Corres_post).performClick();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static void choose(Activity activity, int id, int... items) {
+        activity.findViewById(id).performClick();
+        for (int item : items) {
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+        }
+    }
+
+    @Test
+    public void writtenLetterIsStoredAndDrawnByAnother() {
+        Dating2Activity draw = open();
+        draw.findViewById(R.id.Button_Dating2_post).performClick();
+        CorresActivity corres = Robolectric.buildActivity(CorresActivity.class, shadowOf(draw).getNextStartedActivity()).setup().get();
+        TestDb.exec("delete from corres");
+        assertEquals("请输入内容!", post(corres));
+        ((EditText) corres.findViewById(R.id.EditText_Corres_message)).setText("见信好");
+        assertEquals("请至少选择一张图片!", post(corres));
+        for (String file : new String[]{"x.jpg", "y.jpg"}) {
+            corres.findViewById(R.id.ImageView_Corres_photo_b).performClick();
+            Intent album = shadowOf(corres).getNextStartedActivityForResult().intent;
+            shadowOf(corres).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/DCIM/" + file)));
+        }
+        choose(corres, R.id.TextView_Corres_gender, 1);
+        choose(corres, R.id.TextView_Corres_Address, 2, 1);
+        assertEquals("绵阳市", ((TextView) corres.findViewById(R.id.TextView_Corres_Address)).getText().toString());
+        corres.findViewById(R.id.Relative_Corres_niming).performClick();
+        post(corres);
+        TestDb.await(corres::isFinishing);
+        assertEquals("投递成功!", ShadowToast.getTextOfLatestToast());
+        assertEquals("u0 见信好 /sdcard/DCIM/x.jpg /sdcard/DCIM/y.jpg 女 绵阳市 ture", TestDb.one(
+                "select concat_ws(' ',user_id,message,photo_a,photo_b,gender,address,niming) from corres"));
+
+        // Among nine letters another user draws it, three boxes a visit, as a stranger's.
+        for (int i = 0; i < 8; i++) {
+            TestDb.exec("insert into corres(corres_id,user_id,message,time,niming) values(?,'u2','别的信','2024-01-01','false')", "d" + i);
+        }
+        MyApplication.setUser("u1");
+        for (int visit = 0; visit < 40; visit++) {
+            Dating2Activity activity = open();
+            for (int k = 0; k < 3; k++) {
+                hit(activity).findViewById(R.id.Button_taoquanchenggong_b).performClick();
+                Dialog letter = ShadowDialog.getLatestDialog();
+                if (text(letter, R.id.TextView_taoquanchenggong_2_message).equals("见信好")) {
+                    assertEquals("陌生人", text(letter, R.id.TextView_taoquanchenggong_2_name));
+                    assertEquals(View.VISIBLE, letter.findViewById(R.id.ImageView_taoquanchenggong_2_photo_b).getVisibility());
+                    return;
+                }
+                letter.findViewById(R.id.Button_taoquanchenggong_2_a).performClick();
+            }
+        }
+        throw new AssertionError("the letter is never drawn");
     }
 }
