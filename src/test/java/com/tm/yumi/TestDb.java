@@ -1,11 +1,17 @@
 package com.tm.yumi;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tm.yumi.Application.MyApplication;
 
+import java.lang.reflect.Field;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -14,8 +20,8 @@ import java.sql.SQLException;
 import java.util.function.BooleanSupplier;
 
 /**
- * The local database that the tests run against (host from the setting yumi.host), and waiting
- * for the screens' worker threads.
+ * The local database that the tests run against (host from the setting yumi.host), waiting
+ * for the screens' worker threads, and the gestures that several tests make.
  */
 public final class TestDb {
 
@@ -85,5 +91,32 @@ public final class TestDb {
     public static void stick(String id, String userId, String message, String photoA) {
         exec("insert into stick(stick_id,user_id,message,photo_a,time,browse,forward,comments,like_count) values(?,?,?,?,?,?,?,?,?)",
                 id, userId, message, photoA, "2024-05-01 10:00:00", 4, 1, 2, 7);
+    }
+
+    /**
+     * Calls the refresh listener that the screen set, as the layout does when its spinner's
+     * animation ends (Robolectric draws no frames, so it never ends here); the spinner then shows.
+     */
+    public static void refresh(SwipeRefreshLayout swipe) {
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        assertTrue(swipe.isRefreshing());
+    }
+
+    /** Drags the list down until the spinner shows, then the refresh listener is called. */
+    public static void pull(SwipeRefreshLayout swipe) {
+        long t = SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 30; y <= 900; y += 30) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 100, 900, 0));
+        assertTrue(swipe.isRefreshing());
+        refresh(swipe);
     }
 }

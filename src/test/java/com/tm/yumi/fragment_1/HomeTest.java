@@ -30,8 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
 /** The home tab of the main screen: the post feed, its likes, the "more" sheet and the photos. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -77,19 +75,8 @@ public class HomeTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /**
-     * A pull on the list: the layout then calls its refresh listener when its spinner animation
-     * ends, which no frame drives here, so the test calls that listener.
-     */
-    private static void pull(SwipeRefreshLayout swipe) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        assertTrue(swipe.isRefreshing());
-    }
-
     @Test
-    public void feedShowsThePostsOfSeveralUsersAndPullingReloadsIt() throws Exception {
+    public void feedShowsThePostsOfSeveralUsersAndPullingReloadsIt() {
         MainActivity main = home(2);
         View s1 = row(main, "今天天气好");
         assertEquals("小红", text(s1, R.id.TextView_Fragment_1_Item_name));
@@ -103,7 +90,7 @@ public class HomeTest {
         assertEquals("小刚", text(row(main, "周末去爬山"), R.id.TextView_Fragment_1_Item_name));
 
         TestDb.stick("s3", "u2", "新的一天", null);
-        pull(main.findViewById(R.id.Swipe_Fragment_1));
+        TestDb.refresh(main.findViewById(R.id.Swipe_Fragment_1));
         ListView list = main.findViewById(R.id.ListView_Fragment_1);
         TestDb.await(() -> list.getChildCount() == 3);
         assertFalse(((SwipeRefreshLayout) main.findViewById(R.id.Swipe_Fragment_1)).isRefreshing());

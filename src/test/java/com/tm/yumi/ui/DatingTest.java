@@ -2,13 +2,10 @@ package com.tm.yumi.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,7 +26,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,27 +74,6 @@ public class DatingTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /**
-     * Pulls the list down. The spinner calls the refresh listener when its view animation ends;
-     * the host's animation runner ends it without that call, so it is made here.
-     */
-    static void pull(SwipeRefreshLayout swipe) {
-        long t = SystemClock.uptimeMillis();
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
-        for (int y = 60; y <= 800; y += 20) {
-            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 800, 0));
-        assertTrue(swipe.isRefreshing());
-        try {
-            Method end = View.class.getDeclaredMethod("onAnimationEnd");
-            end.setAccessible(true);
-            end.invoke(swipe.getChildAt(1));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Test
     public void hallShowsCardsThatOpenTheProfileAndTheReportSheetAndRefreshes() {
         DatingActivity activity = Robolectric.buildActivity(DatingActivity.class).setup().get();
@@ -119,7 +94,7 @@ public class DatingTest {
 
         TestDb.user("u2", "13800000002", "abc123", "小刚");
         SwipeRefreshLayout swipe = activity.findViewById(R.id.Swipe_Dating_1);
-        pull(swipe);
+        TestDb.pull(swipe);
         TestDb.await(() -> cards(activity) == 2 && !swipe.isRefreshing());
     }
 

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -30,8 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class Fragment3Test {
@@ -60,27 +56,6 @@ public class Fragment3Test {
     private static String opened(Activity activity, int id) {
         activity.findViewById(id).performClick();
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    /**
-     * Drags the list down until the spinner shows, then calls the refresh listener as the end of
-     * the spinner's view animation does (Robolectric runs no view animations).
-     */
-    private static void pullDown(SwipeRefreshLayout swipe) {
-        long t = SystemClock.uptimeMillis();
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        for (int y = 30; y <= 900; y += 30) {
-            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 100, 900, 0));
-        assertTrue(swipe.isRefreshing());
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test
@@ -120,7 +95,7 @@ public class Fragment3Test {
 
         TestDb.exec("insert into message(message_id,user_id,user_id_to,message,time) values('m1','u1','u2','你好','2024-01-01 10:00:00')");
         SwipeRefreshLayout swipe = activity.findViewById(R.id.SwipeRefreshLayout_Fragment_3);
-        pullDown(swipe);
+        TestDb.pull(swipe);
         TestDb.await(() -> list.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, empty.getVisibility());
         assertEquals(1, list.getAdapter().getCount());

@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 import upload.UploadServer;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,20 +56,8 @@ public class Fragment4Test {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /**
-     * Pulls the list down. Robolectric draws no frames, so the spinner's animation, at whose end
-     * the layout calls its refresh listener, never ends: the listener that the screen set is called
-     * as the layout would.
-     */
-    static void pull(SwipeRefreshLayout layout) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        layout.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-    }
-
     @Test
-    public void meTabShowsTheOwnHeaderAndCountsAndPullReloads() throws Exception {
+    public void meTabShowsTheOwnHeaderAndCountsAndPullReloads() {
         TestDb.clean();
         TestDb.user("u1", "13800000001", "abc123", "小明");
         TestDb.exec("insert into stick(stick_id,user_id) values('s1','u1')");
@@ -86,7 +73,7 @@ public class Fragment4Test {
         TestDb.exec("update user set name='小红' where user_id='u1'");
         TestDb.exec("insert into stick(stick_id,user_id) values('s2','u1')");
         SwipeRefreshLayout layout = main.findViewById(R.id.SwipeRefreshLayout_Fragment_4);
-        pull(layout);
+        TestDb.refresh(layout);
         TestDb.await(() -> text(main, R.id.TextView_Fragment_4_tiezi).equals("2"));
         assertEquals("小红", text(main, R.id.TextView_Fragment_4_name));
         assertFalse(layout.isRefreshing());
