@@ -3,8 +3,14 @@ package com.tm.yumi;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -21,9 +27,30 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The local database that the tests run against (host from the setting yumi.host), waiting
- * for the screens' worker threads, and the gestures that several tests make.
+ * for the screens' worker threads, and the gestures and the album that several tests use.
  */
 public final class TestDb {
+
+    /**
+     * The album (register it with Robolectric.setupContentProvider(Album.class, "album")):
+     * content://album/PATH stands for the file PATH; a last segment "gone" has no row.
+     */
+    public static class Album extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            if (!uri.getLastPathSegment().equals("gone")) {
+                cursor.addRow(new Object[]{uri.getPath()});
+            }
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
 
     private static final String[] TABLES = {"user", "stick", "stick_like", "fans", "message", "corres",
             "reply", "user_false", "user_ip", "icon"};

@@ -6,14 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.widget.EditText;
 
 import com.tm.yumi.Application.MyApplication;
@@ -32,56 +27,19 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PostTest {
 
-    /** The album: content://album.test/NAME is the file /sdcard/DCIM/NAME.jpg; "gone" has no row. */
-    public static class Album extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            if (!uri.getLastPathSegment().equals("gone")) {
-                cursor.addRow(new Object[]{"/sdcard/DCIM/" + uri.getLastPathSegment() + ".jpg"});
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Before
     public void setUp() {
         TestDb.clean();
         TestDb.user("u1", "13800000001", "abc123", "小明");
-        Robolectric.setupContentProvider(Album.class, "album.test");
+        Robolectric.setupContentProvider(TestDb.Album.class, "album");
     }
 
-    /** Taps a photo slot and picks the album's image name. */
+    /** Taps a photo slot and picks the file of that name in the album's /sdcard/DCIM. */
     private static void pick(PostActivity post, int slot, String name) {
         post.findViewById(slot).performClick();
         Intent album = shadowOf(post).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
-        shadowOf(post).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://album.test/" + name)));
+        shadowOf(post).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://album/sdcard/DCIM/" + name)));
     }
 
     private static String post(PostActivity post) {
@@ -98,7 +56,7 @@ public class PostTest {
         circle.findViewById(R.id.ImageView_Circle_fatie).performClick();
         Intent intent = shadowOf(circle).getNextStartedActivity();
         PostActivity post = Robolectric.buildActivity(PostActivity.class, intent).setup().get();
-        pick(post, R.id.ImageView_Post_1, "cat");
+        pick(post, R.id.ImageView_Post_1, "cat.jpg");
         ((EditText) post.findViewById(R.id.EditText_Post_message)).setText("我的猫");
         assertEquals("发布成功!", post(post));
         assertTrue(post.isFinishing());
@@ -123,8 +81,8 @@ public class PostTest {
         assertEquals("请至少选择一张图片!", post(post));
         assertNull(TestDb.one("select stick_id from stick"));
 
-        pick(post, R.id.ImageView_Post_3, "sea");
-        pick(post, R.id.ImageView_Post_1, "sky");
+        pick(post, R.id.ImageView_Post_3, "sea.jpg");
+        pick(post, R.id.ImageView_Post_1, "sky.jpg");
         assertEquals("发布成功!", post(post));
         assertEquals("/sdcard/DCIM/sky.jpg", TestDb.one("select photo_a from stick"));
         assertEquals("/sdcard/DCIM/sea.jpg", TestDb.one("select photo_b from stick"));

@@ -9,14 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -40,22 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
-
-    /** The album's picture: the media row that the picked uri names. */
-    public static class Album extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return "image/jpeg"; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{"/sdcard/DCIM/a.jpg"});
-            return cursor;
-        }
-    }
 
     @Before
     public void setUp() {
@@ -165,14 +144,14 @@ public class ChatTest {
 
     @Test
     public void aPictureFromTheAlbumIsSent() {
-        Robolectric.setupContentProvider(Album.class, "com.tm.yumi.test.album");
+        Robolectric.setupContentProvider(TestDb.Album.class, "album");
         ChatActivity activity = chat();
         click(activity.findViewById(R.id.ImageView_Chat_gengduo));
         click(activity.findViewById(R.id.ImageView_Chat_album));
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://com.tm.yumi.test.album/images/7")));
+                new Intent().setData(Uri.parse("content://album/sdcard/DCIM/a.jpg")));
         assertEquals("发送成功!", awaitToast());
         assertEquals("/sdcard/DCIM/a.jpg", sent("photo"));
         rows(activity, 1);

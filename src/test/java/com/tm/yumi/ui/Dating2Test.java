@@ -7,11 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -38,22 +34,6 @@ import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class Dating2Test {
-
-    /** The album: a picked uri stands for the file /sdcard/DCIM/ and its last segment. */
-    public static class Album extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
-            cursor.addRow(new Object[]{"/sdcard/DCIM/" + uri.getLastPathSegment()});
-            return cursor;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
 
     @Before
     public void setUp() {
@@ -149,12 +129,12 @@ public class Dating2Test {
     private static void pick(Dating2Activity activity, String file) {
         ShadowDialog.getLatestDialog().findViewById(R.id.Button_Album).performClick();
         Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://album/" + file)));
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://album/sdcard/DCIM/" + file)));
     }
 
     @Test
     public void replyWithTextAndPhotosIsStoredForTheAuthor() {
-        Robolectric.setupContentProvider(Album.class, "album");
+        Robolectric.setupContentProvider(TestDb.Album.class, "album");
         Dating2Activity activity = open();
         String message = letter(hit(activity));
         int i = message.charAt(message.length() - 1) - '0';
