@@ -39,7 +39,7 @@ public class LoginTest {
     @Before
     public void setUp() {
         TestDb.clean();
-        TestDb.user("u1", "13800000001", "abc123", "小明");
+        TestDb.users("小明");
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -214,12 +214,10 @@ public class LoginTest {
         type(activity, R.id.EditText_Password_phone, "13800000009");
         type(activity, R.id.EditText_Password_password, "new123");
         click(activity, R.id.Button_Password_submit);
-        TestDb.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("密码修改成功!", ShadowToast.getTextOfLatestToast());
+        assertEquals("密码修改成功!", TestDb.awaitToast());
         assertEquals("new123", TestDb.one("select user_password from user where user_id='13800000009'"));
 
         click(activity, R.id.Button_Password_submit);
-        TestDb.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("新密码不能与旧密码相同!", ShadowToast.getTextOfLatestToast());
+        assertEquals("新密码不能与旧密码相同!", TestDb.awaitToast());
     }
 }

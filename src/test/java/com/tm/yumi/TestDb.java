@@ -3,6 +3,8 @@ package com.tm.yumi;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -12,10 +14,15 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tm.yumi.Application.MyApplication;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.sql.Connection;
@@ -27,7 +34,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The local database that the tests run against (host from the setting yumi.host), waiting
- * for the screens' worker threads, and the gestures and the album that several tests use.
+ * for the screens' worker threads, and the views, gestures and album that several tests use.
  */
 public final class TestDb {
 
@@ -97,6 +104,13 @@ public final class TestDb {
                 id, phone, password, name, "签名" + name, "20", "成都市", "男", "icon_" + id);
     }
 
+    /** Users u1, u2, ... with the given names, phones 13800000001, 13800000002, ... and password abc123. */
+    public static void users(String... names) {
+        for (int i = 1; i <= names.length; i++) {
+            user("u" + i, "1380000000" + i, "abc123", names[i - 1]);
+        }
+    }
+
     /** Runs the main looper until done holds, while the worker threads go on. */
     public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20000;
@@ -145,5 +159,27 @@ public final class TestDb {
         swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 100, 900, 0));
         assertTrue(swipe.isRefreshing());
         refresh(swipe);
+    }
+
+    /** The text of the TextView with the id in the view (or the screen). */
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for a toast; the text of the latest. */
+    public static String awaitToast() {
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Clicks the view, runs what the click posted, and gives the latest dialog. */
+    public static Dialog click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
     }
 }

@@ -26,9 +26,7 @@ public class CircleTest {
     @Before
     public void setUp() {
         TestDb.clean();
-        TestDb.user("u1", "13800000001", "abc123", "小明");
-        TestDb.user("u2", "13800000002", "abc123", "小红");
-        TestDb.user("u3", "13800000003", "abc123", "小刚");
+        TestDb.users("小明", "小红", "小刚");
         TestDb.stick("s1", "u2", "今天天气好", null);
         TestDb.stick("s2", "u3", "周末去爬山", null);
     }
@@ -43,15 +41,15 @@ public class CircleTest {
         ListView list = circle.findViewById(R.id.ListView_Circle);
         TestDb.await(() -> list.getChildCount() == 1);
         View row = list.getChildAt(0);
-        assertEquals("小红", HomeTest.text(row, R.id.TextView_Circle_item_name));
-        assertEquals("今天天气好", HomeTest.text(row, R.id.TextView_Circle_item_message));
+        assertEquals("小红", TestDb.text(row, R.id.TextView_Circle_item_name));
+        assertEquals("今天天气好", TestDb.text(row, R.id.TextView_Circle_item_message));
 
         ShadowToast.reset();
         row.findViewById(R.id.ImageView_Circle_item_dianzan).performClick();
         // The tap says so at once, and the stored like's result says so again.
         TestDb.await(() -> ShadowToast.shownToastCount() == 2);
         assertEquals("点赞成功!", ShadowToast.getTextOfLatestToast());
-        assertEquals("8", HomeTest.text(row, R.id.TextView_Circle_item_like));
+        assertEquals("8", TestDb.text(row, R.id.TextView_Circle_item_like));
         assertEquals("u1", TestDb.one("select user_id from stick_like where stick_id='s1'"));
         assertEquals("8", TestDb.one("select like_count from stick where stick_id='s1'"));
     }
@@ -59,8 +57,7 @@ public class CircleTest {
     private static String openCircle() {
         ShadowToast.reset();
         Robolectric.buildActivity(CircleActivity.class).setup();
-        TestDb.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
+        return TestDb.awaitToast();
     }
 
     @Test

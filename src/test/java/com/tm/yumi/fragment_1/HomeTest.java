@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -37,9 +36,7 @@ public class HomeTest {
     @Before
     public void setUp() {
         TestDb.clean();
-        TestDb.user("u1", "13800000001", "abc123", "小明");
-        TestDb.user("u2", "13800000002", "abc123", "小红");
-        TestDb.user("u3", "13800000003", "abc123", "小刚");
+        TestDb.users("小明", "小红", "小刚");
         TestDb.stick("s1", "u2", "今天天气好", null);
         TestDb.stick("s2", "u3", "周末去爬山", "http://img.test/a.jpg");
     }
@@ -57,15 +54,11 @@ public class HomeTest {
         ListView list = main.findViewById(R.id.ListView_Fragment_1);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if (text(row, R.id.TextView_ListView_Fragment_1_Item_message).equals(message)) {
+            if (TestDb.text(row, R.id.TextView_ListView_Fragment_1_Item_message).equals(message)) {
                 return row;
             }
         }
         throw new AssertionError("no row " + message);
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static String click(View view) {
@@ -79,23 +72,23 @@ public class HomeTest {
     public void feedShowsThePostsOfSeveralUsersAndPullingReloadsIt() {
         MainActivity main = home(2);
         View s1 = row(main, "今天天气好");
-        assertEquals("小红", text(s1, R.id.TextView_Fragment_1_Item_name));
-        assertEquals("签名小红", text(s1, R.id.TextView_Fragment_1_Item_signature));
-        assertEquals("7", text(s1, R.id.TextView_ListView_ListView_Fragment_1_Item_like));
-        assertEquals("2", text(s1, R.id.TextView_ListView_ListView_Fragment_1_Item_comments));
-        assertEquals("1", text(s1, R.id.TextView_ListView_ListView_Fragment_1_Item_forward));
+        assertEquals("小红", TestDb.text(s1, R.id.TextView_Fragment_1_Item_name));
+        assertEquals("签名小红", TestDb.text(s1, R.id.TextView_Fragment_1_Item_signature));
+        assertEquals("7", TestDb.text(s1, R.id.TextView_ListView_ListView_Fragment_1_Item_like));
+        assertEquals("2", TestDb.text(s1, R.id.TextView_ListView_ListView_Fragment_1_Item_comments));
+        assertEquals("1", TestDb.text(s1, R.id.TextView_ListView_ListView_Fragment_1_Item_forward));
         // Showing a post counts a view.
-        assertEquals("5", text(s1, R.id.TextView_ListView_ListView_Fragment_1_Item_browse));
+        assertEquals("5", TestDb.text(s1, R.id.TextView_ListView_ListView_Fragment_1_Item_browse));
         assertEquals("5", TestDb.one("select browse from stick where stick_id='s1'"));
-        assertEquals("小刚", text(row(main, "周末去爬山"), R.id.TextView_Fragment_1_Item_name));
+        assertEquals("小刚", TestDb.text(row(main, "周末去爬山"), R.id.TextView_Fragment_1_Item_name));
 
         TestDb.stick("s3", "u2", "新的一天", null);
         TestDb.refresh(main.findViewById(R.id.Swipe_Fragment_1));
         ListView list = main.findViewById(R.id.ListView_Fragment_1);
         TestDb.await(() -> list.getChildCount() == 3);
         assertFalse(((SwipeRefreshLayout) main.findViewById(R.id.Swipe_Fragment_1)).isRefreshing());
-        assertEquals("小红", text(row(main, "新的一天"), R.id.TextView_Fragment_1_Item_name));
-        assertEquals("6", text(row(main, "今天天气好"), R.id.TextView_ListView_ListView_Fragment_1_Item_browse));
+        assertEquals("小红", TestDb.text(row(main, "新的一天"), R.id.TextView_Fragment_1_Item_name));
+        assertEquals("6", TestDb.text(row(main, "今天天气好"), R.id.TextView_ListView_ListView_Fragment_1_Item_browse));
 
         click(main.findViewById(R.id.RelativeLayout_Fragment_1_Dating));
         assertEquals(DatingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -111,7 +104,7 @@ public class HomeTest {
         View icon = s1.findViewById(R.id.ImageView_ListView_Fragment_1_item_dianzan);
         click(icon);
         TestDb.await(() -> "点赞成功!".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("8", text(s1, R.id.TextView_ListView_ListView_Fragment_1_Item_like));
+        assertEquals("8", TestDb.text(s1, R.id.TextView_ListView_ListView_Fragment_1_Item_like));
         assertEquals("u1", TestDb.one("select user_id from stick_like where stick_id='s1'"));
         assertEquals("8", TestDb.one("select like_count from stick where stick_id='s1'"));
 

@@ -30,7 +30,7 @@ public class PostTest {
     @Before
     public void setUp() {
         TestDb.clean();
-        TestDb.user("u1", "13800000001", "abc123", "小明");
+        TestDb.users("小明");
         Robolectric.setupContentProvider(TestDb.Album.class, "album");
     }
 
@@ -45,8 +45,7 @@ public class PostTest {
     private static String post(PostActivity post) {
         ShadowToast.reset();
         post.findViewById(R.id.Button_Post_post).performClick();
-        TestDb.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
+        return TestDb.awaitToast();
     }
 
     @Test
@@ -64,7 +63,7 @@ public class PostTest {
         assertEquals("/sdcard/DCIM/cat.jpg", TestDb.one("select photo_a from stick where message='我的猫'"));
 
         MainActivity main = HomeTest.home(1);
-        assertEquals("小明", HomeTest.text(HomeTest.row(main, "我的猫"), R.id.TextView_Fragment_1_Item_name));
+        assertEquals("小明", TestDb.text(HomeTest.row(main, "我的猫"), R.id.TextView_Fragment_1_Item_name));
     }
 
     @Test

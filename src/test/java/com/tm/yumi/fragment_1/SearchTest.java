@@ -28,9 +28,7 @@ public class SearchTest {
     @Before
     public void setUp() {
         TestDb.clean();
-        TestDb.user("u1", "13800000001", "abc123", "小明");
-        TestDb.user("u2", "13800000002", "abc123", "小红");
-        TestDb.user("u3", "13800000003", "abc123", "小刚");
+        TestDb.users("小明", "小红", "小刚");
         TestDb.stick("s1", "u2", "一起去旅行吧", null);
         TestDb.stick("s2", "u3", "旅行的意义", null);
         TestDb.stick("s3", "u2", "今天吃火锅", null);
@@ -48,7 +46,7 @@ public class SearchTest {
 
     private static View row(ListView list, String message) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (HomeTest.text(list.getChildAt(i), R.id.TextView_Circle_item_message).equals(message)) {
+            if (TestDb.text(list.getChildAt(i), R.id.TextView_Circle_item_message).equals(message)) {
                 return list.getChildAt(i);
             }
         }
@@ -64,8 +62,8 @@ public class SearchTest {
         ListView list = results.findViewById(R.id.ListView_SearchValue);
         assertEquals(2, list.getChildCount());
         View s2 = row(list, "旅行的意义");
-        assertEquals("小刚", HomeTest.text(s2, R.id.TextView_Circle_item_name));
-        assertEquals("小红", HomeTest.text(row(list, "一起去旅行吧"), R.id.TextView_Circle_item_name));
+        assertEquals("小刚", TestDb.text(s2, R.id.TextView_Circle_item_name));
+        assertEquals("小红", TestDb.text(row(list, "一起去旅行吧"), R.id.TextView_Circle_item_name));
         list.performItemClick(s2, list.indexOfChild(s2), 0);
         Intent profile = shadowOf(results).getNextStartedActivity();
         assertEquals(PersonalDetailsActivity.class.getName(), profile.getComponent().getClassName());
@@ -77,7 +75,7 @@ public class SearchTest {
         button.performClick();
         list = results(search).findViewById(R.id.ListView_SearchValue);
         assertEquals(1, list.getChildCount());
-        assertEquals("小红", HomeTest.text(row(list, "今天吃火锅"), R.id.TextView_Circle_item_name));
+        assertEquals("小红", TestDb.text(row(list, "今天吃火锅"), R.id.TextView_Circle_item_name));
     }
 
     @Test

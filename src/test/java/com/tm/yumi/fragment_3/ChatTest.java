@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,8 +38,7 @@ public class ChatTest {
     @Before
     public void setUp() {
         TestDb.clean();
-        TestDb.user("u1", "13800000001", "abc123", "小明");
-        TestDb.user("u2", "13800000002", "abc123", "小红");
+        TestDb.users("小明", "小红");
         MyApplication.setUser("u1");
         ShadowToast.reset();
     }
@@ -56,17 +54,6 @@ public class ChatTest {
         TestDb.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == count);
         shadowOf(Looper.getMainLooper()).idle();
         return list;
-    }
-
-    private static Dialog click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return ShadowDialog.getLatestDialog();
-    }
-
-    private static String awaitToast() {
-        TestDb.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
     }
 
     private static String sent(String column) {
@@ -86,8 +73,8 @@ public class ChatTest {
         assertEquals("取消", post.getText().toString());
         value.setText("你好");
         assertEquals("发送", post.getText().toString());
-        click(post);
-        assertEquals("发送成功!", awaitToast());
+        TestDb.click(post);
+        assertEquals("发送成功!", TestDb.awaitToast());
         assertEquals("你好", sent("message"));
         list = rows(activity, 2);
         assertEquals("你好", ((TextView) list.getChildAt(1).findViewById(R.id.TextView_Chat_item_message)).getText().toString());
@@ -101,12 +88,12 @@ public class ChatTest {
         ChatActivity activity = chat();
         EditText value = activity.findViewById(R.id.EditText_Chat_value);
         value.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        assertEquals("请输入内容!", awaitToast());
+        assertEquals("请输入内容!", TestDb.awaitToast());
 
         ShadowToast.reset();
         value.setText("晚安");
         value.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        assertEquals("发送成功!", awaitToast());
+        assertEquals("发送成功!", TestDb.awaitToast());
         assertEquals("晚安", sent("message"));
         rows(activity, 1);
     }
@@ -117,13 +104,13 @@ public class ChatTest {
         TextView post = activity.findViewById(R.id.TextView_Chat_post);
         EditText value = activity.findViewById(R.id.EditText_Chat_value);
         value.setText(new String(new char[50]).replace('\0', '字'));
-        click(post);
+        TestDb.click(post);
         assertEquals("信息内容过长,请分批发送!", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
 
         value.setText("   ");
         assertEquals("取消", post.getText().toString());
-        click(post);
+        TestDb.click(post);
         assertTrue(activity.isFinishing());
         assertNull(TestDb.one("select message_id from message"));
     }
@@ -131,10 +118,10 @@ public class ChatTest {
     @Test
     public void anEmojiTileSendsItsPicture() {
         ChatActivity activity = chat();
-        click(activity.findViewById(R.id.ImageView_Chat_biaoqingbao));
+        TestDb.click(activity.findViewById(R.id.ImageView_Chat_biaoqingbao));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.Linear_Chat_biaoqingbao).getVisibility());
-        click(activity.findViewById(R.id.ImageView_Chat_3));
-        assertEquals("发送成功!", awaitToast());
+        TestDb.click(activity.findViewById(R.id.ImageView_Chat_3));
+        assertEquals("发送成功!", TestDb.awaitToast());
         assertTrue(sent("photo").startsWith("https://"));
         assertNull(sent("message"));
         ListView list = rows(activity, 1);
@@ -146,13 +133,13 @@ public class ChatTest {
     public void aPictureFromTheAlbumIsSent() {
         Robolectric.setupContentProvider(TestDb.Album.class, "album");
         ChatActivity activity = chat();
-        click(activity.findViewById(R.id.ImageView_Chat_gengduo));
-        click(activity.findViewById(R.id.ImageView_Chat_album));
+        TestDb.click(activity.findViewById(R.id.ImageView_Chat_gengduo));
+        TestDb.click(activity.findViewById(R.id.ImageView_Chat_album));
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://album/sdcard/DCIM/a.jpg")));
-        assertEquals("发送成功!", awaitToast());
+        assertEquals("发送成功!", TestDb.awaitToast());
         assertEquals("/sdcard/DCIM/a.jpg", sent("photo"));
         rows(activity, 1);
     }
@@ -160,21 +147,21 @@ public class ChatTest {
     @Test
     public void theMoreSheetReportsOrTakesNotInterested() {
         ChatActivity activity = chat();
-        click(activity.findViewById(R.id.ImageView_Chat_gengduo1));
+        TestDb.click(activity.findViewById(R.id.ImageView_Chat_gengduo1));
         assertEquals("权限暂未开启，无法使用该功能", ShadowToast.getTextOfLatestToast());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         shadowOf(activity).clearNextStartedActivities();
         View more = activity.findViewById(R.id.ImageView_Chat_gengduo1);
-        Dialog sheet = click(more);
-        click(sheet.findViewById(R.id.Button_jubao));
+        Dialog sheet = TestDb.click(more);
+        TestDb.click(sheet.findViewById(R.id.Button_jubao));
         assertFalse(sheet.isShowing());
         assertEquals(ReportActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        click(click(more).findViewById(R.id.Button_buganxingqu));
+        TestDb.click(TestDb.click(more).findViewById(R.id.Button_buganxingqu));
         assertEquals("反馈成功...", ShadowToast.getTextOfLatestToast());
-        sheet = click(more);
-        click(sheet.findViewById(R.id.Button_quxiao));
+        sheet = TestDb.click(more);
+        TestDb.click(sheet.findViewById(R.id.Button_quxiao));
         assertFalse(sheet.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
@@ -185,7 +172,7 @@ public class ChatTest {
         PersonalDetailsActivity profile = Robolectric.buildActivity(PersonalDetailsActivity.class, intent).setup().get();
         TextView name = profile.findViewById(R.id.TextView_Personal_name);
         TestDb.await(() -> "小红".equals(name.getText().toString()));
-        click(profile.findViewById(R.id.Button_Personal_Chat));
+        TestDb.click(profile.findViewById(R.id.Button_Personal_Chat));
         Intent chat = shadowOf(profile).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("u2", chat.getStringExtra("user_id"));

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.tm.yumi.Application.MyApplication;
 import com.tm.yumi.R;
@@ -30,9 +29,7 @@ public class FansDynamicTest {
     @Before
     public void setUp() {
         TestDb.clean();
-        TestDb.user("u1", "13800000001", "abc123", "小明");
-        TestDb.user("u2", "13800000002", "abc123", "小红");
-        TestDb.user("u3", "13800000003", "abc123", "小刚");
+        TestDb.users("小明", "小红", "小刚");
         MyApplication.setUser("u1");
         ShadowToast.reset();
     }
@@ -44,29 +41,20 @@ public class FansDynamicTest {
         return list.getChildAt(0);
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static String awaitToast() {
-        TestDb.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     @Test
     public void fansListShowsWhoFollowsTheUser() {
         TestDb.exec("insert into fans(fans_id,user_id,user_id_to,time) values('f1','u2','u1','2024-01-02 09:00:00')");
         TestDb.exec("insert into fans(fans_id,user_id,user_id_to,time) values('f2','u1','u3','2024-01-02 10:00:00')");
         Activity activity = Robolectric.buildActivity(FansActivity.class).setup().get();
         View row = firstRow(activity.findViewById(R.id.ListView_Fans));
-        assertEquals("小红", text(row, R.id.TextView_Fans_item_name));
-        assertEquals("2024-01-02 09:00:00", text(row, R.id.TextView_Fans_item_time));
+        assertEquals("小红", TestDb.text(row, R.id.TextView_Fans_item_name));
+        assertEquals("2024-01-02 09:00:00", TestDb.text(row, R.id.TextView_Fans_item_time));
         activity.findViewById(R.id.ImageView_Fans_fanhui).performClick();
         assertTrue(activity.isFinishing());
 
         MyApplication.setUser("u2");
         Robolectric.buildActivity(FansActivity.class).setup();
-        assertEquals("暂时还没有粉丝!", awaitToast());
+        assertEquals("暂时还没有粉丝!", TestDb.awaitToast());
     }
 
     @Test
@@ -76,8 +64,8 @@ public class FansDynamicTest {
         TestDb.exec("insert into stick(stick_id,user_id,message,photo_a,time) values('s2','u3','别人','http://127.0.0.1/b.png','2024-01-03 09:00:00')");
         Activity activity = Robolectric.buildActivity(DynamicActivity.class).setup().get();
         View row = firstRow(activity.findViewById(R.id.ListView_Dynamic));
-        assertEquals("小红", text(row, R.id.TextView_Dynamic_item_name));
-        assertEquals("2024-01-03 08:00:00", text(row, R.id.TextView_Dynamic_item_time));
+        assertEquals("小红", TestDb.text(row, R.id.TextView_Dynamic_item_name));
+        assertEquals("2024-01-03 08:00:00", TestDb.text(row, R.id.TextView_Dynamic_item_time));
         row.findViewById(R.id.ImageView_Dynamic_item_photo).performClick();
         Dialog photo = ShadowDialog.getLatestDialog();
         assertTrue(photo.isShowing());
@@ -88,6 +76,6 @@ public class FansDynamicTest {
 
         MyApplication.setUser("u3");
         Robolectric.buildActivity(DynamicActivity.class).setup();
-        assertEquals("当前关注用户并未发帖,快去认识更多(他)她吧!", awaitToast());
+        assertEquals("当前关注用户并未发帖,快去认识更多(他)她吧!", TestDb.awaitToast());
     }
 }

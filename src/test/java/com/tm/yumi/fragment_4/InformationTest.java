@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.tm.yumi.MainActivity;
 import com.tm.yumi.R;
@@ -34,14 +33,10 @@ public class InformationTest {
     @Before
     public void setUp() {
         TestDb.clean();
-        TestDb.user("u1", "13800000001", "abc123", "小明");
+        TestDb.users("小明");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(TestDb.Album.class, "album");
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Clicks the view and waits for the toast that answers it. */
@@ -76,11 +71,11 @@ public class InformationTest {
     public void profileShowsTheStoredValuesAndPickersStoreTheirChoice() {
         TestDb.exec("update user set gender='女' where user_id='u1'");
         InformationActivity info = openFromTheHeader();
-        assertEquals("女", text(info, R.id.TextView_Information_gender));
-        assertEquals("成都市", text(info, R.id.TextView_Information_address));
-        assertEquals("20", text(info, R.id.TextView_Information_age));
-        assertEquals("小明", text(info, R.id.TextView_Information_name));
-        assertEquals("签名小明", text(info, R.id.TextView_Information_signature));
+        assertEquals("女", TestDb.text(info, R.id.TextView_Information_gender));
+        assertEquals("成都市", TestDb.text(info, R.id.TextView_Information_address));
+        assertEquals("20", TestDb.text(info, R.id.TextView_Information_age));
+        assertEquals("小明", TestDb.text(info, R.id.TextView_Information_name));
+        assertEquals("签名小明", TestDb.text(info, R.id.TextView_Information_signature));
 
         choose(info, R.id.TextView_Information_gender, 0);
         choose(info, R.id.TextView_Information_address, 3, 1);
@@ -88,7 +83,7 @@ public class InformationTest {
         assertEquals("男", TestDb.one("select gender from user where user_id='u1'"));
         assertEquals("深圳市", TestDb.one("select address from user where user_id='u1'"));
         assertEquals("25", TestDb.one("select age from user where user_id='u1'"));
-        assertEquals("25", text(info, R.id.TextView_Information_age));
+        assertEquals("25", TestDb.text(info, R.id.TextView_Information_age));
     }
 
     @Test
@@ -131,8 +126,8 @@ public class InformationTest {
     public void emptyValuesShowAsSecretAndOnlyTheSlotAfterAStoredPhotoOpens() {
         TestDb.exec("update user set gender='',address=null,age='',photo_a='/sdcard/a.png',photo_c='/sdcard/c.png' where user_id='u1'");
         InformationActivity info = openFromTheHeader();
-        assertEquals("保密|保密|保密", text(info, R.id.TextView_Information_gender) + "|"
-                + text(info, R.id.TextView_Information_address) + "|" + text(info, R.id.TextView_Information_age));
+        assertEquals("保密|保密|保密", TestDb.text(info, R.id.TextView_Information_gender) + "|"
+                + TestDb.text(info, R.id.TextView_Information_address) + "|" + TestDb.text(info, R.id.TextView_Information_age));
         assertEquals(View.VISIBLE, info.findViewById(R.id.ImageView_Information_2).getVisibility());
         assertEquals(View.INVISIBLE, info.findViewById(R.id.ImageView_Information_3).getVisibility());
     }

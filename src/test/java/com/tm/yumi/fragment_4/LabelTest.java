@@ -1,7 +1,6 @@
 package com.tm.yumi.fragment_4;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -31,7 +30,7 @@ public class LabelTest {
     @Test
     public void labelsLoadAndSaveOnlyWhenAllFiveAreFilled() {
         TestDb.clean();
-        TestDb.user("u1", "13800000001", "abc123", "小明");
+        TestDb.users("小明");
         TestDb.exec("update user set label_a='读书',label_b='跑步',label_c='',label_d='电影',label_e='旅行' where user_id='u1'");
         MyApplication.setUser("u1");
         InformationActivity info = Robolectric.buildActivity(InformationActivity.class, new Intent()).setup().get();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -12,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.tm.yumi.Application.MyApplication;
 import com.tm.yumi.R;
@@ -34,8 +32,7 @@ public class MailBoxTest {
     @Before
     public void setUp() {
         TestDb.clean();
-        TestDb.user("u1", "13800000001", "abc123", "小明");
-        TestDb.user("u2", "13800000002", "abc123", "小红");
+        TestDb.users("小明", "小红");
         MyApplication.setUser("u1");
         ShadowToast.reset();
     }
@@ -47,16 +44,6 @@ public class MailBoxTest {
         return list;
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static Dialog click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return ShadowDialog.getLatestDialog();
-    }
-
     @Test
     public void receivedRepliesShowFirstOpenTheSenderAPhotoAndTheMoreSheet() {
         TestDb.exec("insert into reply(reply_id,user_id,message,photo_a,reply_user_id,time) values('r1','u2','回信','http://127.0.0.1/a.png','u1','2024-01-01 10:00:00')");
@@ -65,12 +52,12 @@ public class MailBoxTest {
         ListView list = rows(activity, R.id.ListView_MailBox_get, 1);
         assertEquals(View.VISIBLE, list.getVisibility());
         View row = list.getChildAt(0);
-        assertEquals("小红", text(row, R.id.TextView_MailBox_item_name));
-        assertEquals("回信", text(row, R.id.TextView_MailBox_item_message));
+        assertEquals("小红", TestDb.text(row, R.id.TextView_MailBox_item_name));
+        assertEquals("回信", TestDb.text(row, R.id.TextView_MailBox_item_message));
 
-        Dialog photo = click(row.findViewById(R.id.ImageView_MailBox_item_photo_a));
+        Dialog photo = TestDb.click(row.findViewById(R.id.ImageView_MailBox_item_photo_a));
         assertNotNull(photo.findViewById(R.id.ImageView_Image_Choose_dialog));
-        click(photo.findViewById(R.id.ImageView_Image_Choose_dialog));
+        TestDb.click(photo.findViewById(R.id.ImageView_Image_Choose_dialog));
         assertFalse(photo.isShowing());
 
         list.performItemClick(row, 0, 0);
@@ -80,14 +67,14 @@ public class MailBoxTest {
 
         // The "more" sheet: report, not interested, cancel.
         View more = row.findViewById(R.id.ImageView_MailBox_Post_item_gengduo);
-        Dialog sheet = click(more);
-        click(sheet.findViewById(R.id.Button_jubao));
+        Dialog sheet = TestDb.click(more);
+        TestDb.click(sheet.findViewById(R.id.Button_jubao));
         assertFalse(sheet.isShowing());
         assertEquals(ReportActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        click(click(more).findViewById(R.id.Button_buganxingqu));
+        TestDb.click(TestDb.click(more).findViewById(R.id.Button_buganxingqu));
         assertEquals("反馈成功!", ShadowToast.getTextOfLatestToast());
-        sheet = click(more);
-        click(sheet.findViewById(R.id.Button_quxiao));
+        sheet = TestDb.click(more);
+        TestDb.click(sheet.findViewById(R.id.Button_quxiao));
         assertFalse(sheet.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
@@ -100,24 +87,23 @@ public class MailBoxTest {
         View empty = activity.findViewById(R.id.TextView_MailBox_nomessage);
         TestDb.await(() -> empty.getVisibility() == View.VISIBLE);
 
-        click(activity.findViewById(R.id.TextView_MailBox_post));
+        TestDb.click(activity.findViewById(R.id.TextView_MailBox_post));
         ListView list = rows(activity, R.id.ListView_MailBox_post, 2);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(View.GONE, empty.getVisibility());
-        assertEquals("第一封", text(list.getChildAt(0), R.id.TextView_MailBox_item_message));
+        assertEquals("第一封", TestDb.text(list.getChildAt(0), R.id.TextView_MailBox_item_message));
 
         list.getChildAt(0).performLongClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        click(confirm.findViewById(R.id.negativeTextView));
+        TestDb.click(confirm.findViewById(R.id.negativeTextView));
         assertFalse(confirm.isShowing());
         assertEquals("c1", TestDb.one("select corres_id from corres where corres_id='c1'"));
 
         list.getChildAt(0).performLongClick();
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.positiveTextView));
-        TestDb.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("删除成功!", ShadowToast.getTextOfLatestToast());
+        TestDb.click(ShadowDialog.getLatestDialog().findViewById(R.id.positiveTextView));
+        assertEquals("删除成功!", TestDb.awaitToast());
         assertNull(TestDb.one("select corres_id from corres where corres_id='c1'"));
         list = rows(activity, R.id.ListView_MailBox_post, 1);
-        assertEquals("第二封", text(list.getChildAt(0), R.id.TextView_MailBox_item_message));
+        assertEquals("第二封", TestDb.text(list.getChildAt(0), R.id.TextView_MailBox_item_message));
     }
 }

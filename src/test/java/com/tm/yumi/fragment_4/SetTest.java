@@ -34,7 +34,7 @@ public class SetTest {
     @Before
     public void setUp() {
         TestDb.clean();
-        TestDb.user("u1", "13800000001", "abc123", "小明");
+        TestDb.users("小明");
     }
 
     /** Logs in on the login screen; the screen that the login opens, or null. */

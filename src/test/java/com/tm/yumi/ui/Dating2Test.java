@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -40,8 +39,7 @@ public class Dating2Test {
         TestDb.clean();
         MyApplication.setUser("u0");
         TestDb.user("u0", "13800000000", "abc123", "我");
-        TestDb.user("u1", "13800000001", "abc123", "小红");
-        TestDb.user("u2", "13800000002", "abc123", "小刚");
+        TestDb.users("小红", "小刚");
         TestDb.exec("update user set label_a='爱旅行' where user_id='u1'");
         TestDb.exec("update user set label_a='爱音乐' where user_id='u2'");
         // Ten letters of others, the odd ones anonymous; and one of the user's own.

@@ -35,7 +35,7 @@ public class DatingTest {
     public void setUp() {
         TestDb.clean();
         MyApplication.setUser("u0");
-        TestDb.user("u1", "13800000001", "abc123", "小红");
+        TestDb.users("小红");
         TestDb.exec("update user set gender='女', age='22', photo_a='http://p/1.jpg' where user_id='u1'");
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -42,8 +41,7 @@ public class PersonalDetailsTest {
         TestDb.clean();
         MyApplication.setUser("u0");
         TestDb.user("u0", "13800000000", "abc123", "我");
-        TestDb.user("u1", "13800000001", "abc123", "小红");
-        TestDb.user("u2", "13800000002", "abc123", "小刚");
+        TestDb.users("小红", "小刚");
         TestDb.exec("update user set gender='女', age='22', photo_a='http://p/a.jpg', photo_b='http://p/b.jpg' where user_id='u1'");
         TestDb.exec("insert into fans(fans_id,user_id,user_id_to) values('f1','u1','u2'),('f2','u2','u1'),('f3','u2','u0')");
         TestDb.exec("insert into stick(stick_id,user_id,message,time,like_count) values('s1','u1','帖子一','2024-01-01',3),('s2','u0','我的帖子','2024-01-02',0)");
@@ -58,44 +56,35 @@ public class PersonalDetailsTest {
         return activity;
     }
 
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private static String click(View view) {
         ShadowToast.reset();
         view.performClick();
-        TestDb.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
+        return TestDb.awaitToast();
     }
 
     @Test
     public void profileShowsTheUserTheirPhotosAndPosts() {
         PersonalDetailsActivity activity = open("user_id", "u1");
-        assertEquals("小红", text(activity, R.id.TextView_Personal_name));
-        assertEquals("22", text(activity, R.id.TextView_Personal_age));
-        assertEquals("签名小红", text(activity, R.id.TextView_Personal_signature));
-        assertEquals("1", text(activity, R.id.TextView_Personal_guanzhu_count));
-        assertEquals("1", text(activity, R.id.TextView_Personal_fans_count));
-        assertEquals("1", text(activity, R.id.TextView_Personal_tiezi_count));
+        assertEquals("小红", TestDb.text(activity, R.id.TextView_Personal_name));
+        assertEquals("22", TestDb.text(activity, R.id.TextView_Personal_age));
+        assertEquals("签名小红", TestDb.text(activity, R.id.TextView_Personal_signature));
+        assertEquals("1", TestDb.text(activity, R.id.TextView_Personal_guanzhu_count));
+        assertEquals("1", TestDb.text(activity, R.id.TextView_Personal_fans_count));
+        assertEquals("1", TestDb.text(activity, R.id.TextView_Personal_tiezi_count));
         ImageView gender = activity.findViewById(R.id.ImageView_Personal_gender);
         assertEquals(R.drawable.xingbie_nv, shadowOf(gender.getDrawable()).getCreatedFromResId());
         Banner banner = activity.findViewById(R.id.Banner_Personal);
         assertEquals("1/2", ((TextView) banner.getChildAt(1)).getText().toString());
         ListView posts = activity.findViewById(R.id.ListView_Personal_Details);
         assertEquals(1, posts.getAdapter().getCount());
-        assertEquals("帖子一", text(posts.getChildAt(0), R.id.TextView_Personal_item_message));
+        assertEquals("帖子一", TestDb.text(posts.getChildAt(0), R.id.TextView_Personal_item_message));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.Linear_Personal).getVisibility());
 
         // From search the post leads to its author; one's own profile has no follow or chat.
-        assertEquals("小红", text(open("stick_id", "s1"), R.id.TextView_Personal_name));
+        assertEquals("小红", TestDb.text(open("stick_id", "s1"), R.id.TextView_Personal_name));
         PersonalDetailsActivity own = open("user_id", "u0");
-        assertEquals("我", text(own, R.id.TextView_Personal_name));
-        assertEquals("0", text(own, R.id.TextView_Personal_guanzhu_count));
+        assertEquals("我", TestDb.text(own, R.id.TextView_Personal_name));
+        assertEquals("0", TestDb.text(own, R.id.TextView_Personal_guanzhu_count));
         assertEquals(View.GONE, own.findViewById(R.id.Linear_Personal).getVisibility());
     }
 
@@ -140,7 +129,7 @@ public class PersonalDetailsTest {
         ListView posts = activity.findViewById(R.id.ListView_Personal_Details);
         View row = posts.getChildAt(0);
         click(row.findViewById(R.id.ImageView_Personal_dianzan));
-        assertEquals("4", text(row, R.id.TextView_Personal_item_like));
+        assertEquals("4", TestDb.text(row, R.id.TextView_Personal_item_like));
         TestDb.await(() -> "4".equals(TestDb.one("select like_count from stick where stick_id='s1'")));
         assertEquals("u0", TestDb.one("select user_id from stick_like where stick_id='s1'"));
         assertEquals("亲,已经点过赞了哦!", click(row.findViewById(R.id.ImageView_Personal_dianzan)));
@@ -150,7 +139,7 @@ public class PersonalDetailsTest {
 
         posts = open("user_id", "u0").findViewById(R.id.ListView_Personal_Details);
         Dialog confirm = longPress(posts);
-        assertEquals("是否删除当前发帖?\n此操作不可逆,请谨慎选择!", text(confirm.getWindow().getDecorView(), R.id.message));
+        assertEquals("是否删除当前发帖?\n此操作不可逆,请谨慎选择!", TestDb.text(confirm.getWindow().getDecorView(), R.id.message));
         confirm.findViewById(R.id.negativeTextView).performClick();
         assertFalse(confirm.isShowing());
         assertEquals("s2", TestDb.one("select stick_id from stick where user_id='u0'"));

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -35,9 +34,7 @@ public class Fragment3Test {
     @Before
     public void setUp() {
         TestDb.clean();
-        TestDb.user("u1", "13800000001", "abc123", "小明");
-        TestDb.user("u2", "13800000002", "abc123", "小红");
-        TestDb.user("u3", "13800000003", "abc123", "小刚");
+        TestDb.users("小明", "小红", "小刚");
     }
 
     /** The main screen of u1 with the messages tab chosen in the bottom navigation. */
@@ -47,10 +44,6 @@ public class Fragment3Test {
         activity.findViewById(R.id.navigation_message).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static String opened(Activity activity, int id) {
@@ -71,11 +64,11 @@ public class Fragment3Test {
 
         assertEquals(2, list.getChildCount());
         View first = list.getChildAt(0);
-        assertEquals("小红", text(first, R.id.TextView_Fragment_3_item_name));
-        assertEquals("2024-01-01 10:00:00", text(first, R.id.TextView_Fragment_3_item_time));
+        assertEquals("小红", TestDb.text(first, R.id.TextView_Fragment_3_item_name));
+        assertEquals("2024-01-01 10:00:00", TestDb.text(first, R.id.TextView_Fragment_3_item_time));
         View second = list.getChildAt(1);
-        assertEquals("小刚", text(second, R.id.TextView_Fragment_3_item_name));
-        assertEquals("图片", text(second, R.id.TextView_Fragment_3_item_message));
+        assertEquals("小刚", TestDb.text(second, R.id.TextView_Fragment_3_item_name));
+        assertEquals("图片", TestDb.text(second, R.id.TextView_Fragment_3_item_message));
         assertEquals(View.GONE, activity.findViewById(R.id.TextView_Fragment_3_nomessage).getVisibility());
 
         list.performItemClick(second, 1, 0);

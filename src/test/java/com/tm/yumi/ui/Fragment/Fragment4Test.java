@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
-import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -52,37 +51,33 @@ public class Fragment4Test {
         return main;
     }
 
-    public static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void meTabShowsTheOwnHeaderAndCountsAndPullReloads() {
         TestDb.clean();
-        TestDb.user("u1", "13800000001", "abc123", "小明");
+        TestDb.users("小明");
         TestDb.exec("insert into stick(stick_id,user_id) values('s1','u1')");
         TestDb.exec("insert into fans(fans_id,user_id,user_id_to) values('f1','u1','u2'),('f2','u1','u3')");
         TestDb.exec("insert into fans(fans_id,user_id,user_id_to) values('f3','u2','u1'),('f4','u3','u1'),('f5','u4','u1')");
         MainActivity main = openMe("u1");
-        assertEquals("小明", text(main, R.id.TextView_Fragment_4_name));
-        assertEquals("签名小明", text(main, R.id.TextView_Fragment_4_signature));
-        assertEquals("1", text(main, R.id.TextView_Fragment_4_tiezi));
-        assertEquals("2", text(main, R.id.TextView_Fragment_4_guanzhu));
-        assertEquals("3", text(main, R.id.TextView_Fragment_4_fans));
+        assertEquals("小明", TestDb.text(main, R.id.TextView_Fragment_4_name));
+        assertEquals("签名小明", TestDb.text(main, R.id.TextView_Fragment_4_signature));
+        assertEquals("1", TestDb.text(main, R.id.TextView_Fragment_4_tiezi));
+        assertEquals("2", TestDb.text(main, R.id.TextView_Fragment_4_guanzhu));
+        assertEquals("3", TestDb.text(main, R.id.TextView_Fragment_4_fans));
 
         TestDb.exec("update user set name='小红' where user_id='u1'");
         TestDb.exec("insert into stick(stick_id,user_id) values('s2','u1')");
         SwipeRefreshLayout layout = main.findViewById(R.id.SwipeRefreshLayout_Fragment_4);
         TestDb.refresh(layout);
-        TestDb.await(() -> text(main, R.id.TextView_Fragment_4_tiezi).equals("2"));
-        assertEquals("小红", text(main, R.id.TextView_Fragment_4_name));
+        TestDb.await(() -> TestDb.text(main, R.id.TextView_Fragment_4_tiezi).equals("2"));
+        assertEquals("小红", TestDb.text(main, R.id.TextView_Fragment_4_name));
         assertFalse(layout.isRefreshing());
     }
 
     @Test
     public void avatarChangeStoresTheIconAndUploadsThePicture() throws Exception {
         TestDb.clean();
-        TestDb.user("u1", "13800000001", "abc123", "小明");
+        TestDb.users("小明");
         File folder = Files.createTempDirectory("upload").toFile();
         HttpServer server = UploadServer.start(0, folder);
         System.setProperty("yumi.upload", "http://127.0.0.1:" + server.getAddress().getPort());
@@ -109,7 +104,7 @@ public class Fragment4Test {
     @Test
     public void headerEntriesOpenTheirScreens() {
         TestDb.clean();
-        TestDb.user("u1", "13800000001", "abc123", "小明");
+        TestDb.users("小明");
         MainActivity main = openMe("u1");
         main.findViewById(R.id.Button_Fragment_4_Information).performClick();
         Intent info = shadowOf(main).getNextStartedActivity();
@@ -131,7 +126,7 @@ public class Fragment4Test {
     @Test
     public void meTabErrorPaths() {
         TestDb.clean();
-        TestDb.user("u1", "13800000001", "abc123", "小明");
+        TestDb.users("小明");
         TestDb.exec("update user set signature='' where user_id='u1'");
         MainActivity main = openMe("u1");
         assertEquals("刷新失败!", ShadowToast.getTextOfLatestToast());
