@@ -1,12 +1,9 @@
 package com.tm.yumi.ui;
 
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -18,6 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
+import com.tm.yumi.ImageFile.ImagePath;
 import com.tm.yumi.R;
 import com.tm.yumi.SqlHelper.Corres_SqlHelper;
 import com.tm.yumi.collector.ActivityCollector;
@@ -177,23 +175,15 @@ public class CorresActivity extends AppCompatActivity implements View.OnClickLis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null && data.getData() != null) {
-            String path = getImagePath(data.getData());
+            String path = ImagePath.of(this, data.getData());
+            if (path == null) {
+                Toast.makeText(this, "图片路径为空!", Toast.LENGTH_SHORT).show();
+                return;
+            }
             photos.add(path);
             ImageView[] slots = {ImageView_Corres_photo_a, ImageView_Corres_photo_b, ImageView_Corres_photo_c};
             Glide.with(this).load(path).into(slots[photos.size() - 1]);
         }
-    }
-
-    /** The file path of a picked image: the media store's path, else the uri's own. */
-    private String getImagePath(Uri uri) {
-        try (Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
-                return cursor.getString(0);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return uri.getPath();
     }
 
     @Override

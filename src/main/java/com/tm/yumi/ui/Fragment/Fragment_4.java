@@ -3,20 +3,15 @@ package com.tm.yumi.ui.Fragment;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
-import android.provider.DocumentsContract;
-import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +27,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bumptech.glide.Glide;
 import com.tm.yumi.Application.MyApplication;
 import com.tm.yumi.ImageFile.AsyncHeadUpTask;
+import com.tm.yumi.ImageFile.ImagePath;
 import com.tm.yumi.R;
 import com.tm.yumi.SqlHelper.Fragment_4_SqlHelper;
 import com.tm.yumi.fragment_3.FansActivity;
@@ -276,7 +272,7 @@ public class Fragment_4 extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == CHOOSE_PHOTO && resultCode == Activity.RESULT_OK && data != null) {
-            String imagePath = getImagePath(data.getData());
+            String imagePath = ImagePath.of(context, data.getData());
             if (imagePath == null) {
                 Toast.makeText(context, "imagePath路径为空！", Toast.LENGTH_SHORT).show();
                 return;
@@ -294,39 +290,5 @@ public class Fragment_4 extends Fragment {
             new AsyncHeadUpTask().execute("/upload");
             update_icon(imagePath);
         }
-    }
-
-    /**
-     * The file path of the picked image, resolved as InformationActivity does it; null when it
-     * can't be found.
-     */
-    private String getImagePath(Uri uri) {
-        if (DocumentsContract.isDocumentUri(context, uri)) {
-            String docId = DocumentsContract.getDocumentId(uri);
-            if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
-                String selection = MediaStore.Images.Media._ID + "=" + docId.split(":")[1];
-                return queryPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
-            } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                return queryPath(ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId)), null);
-            }
-        } else if ("content".equalsIgnoreCase(uri.getScheme())) {
-            return queryPath(uri, null);
-        } else if ("file".equalsIgnoreCase(uri.getScheme())) {
-            return uri.getPath();
-        }
-        return null;
-    }
-
-    /** The DATA column of the first row, or null when there is none. */
-    private String queryPath(Uri uri, String selection) {
-        String path = null;
-        Cursor cursor = context.getContentResolver().query(uri, null, selection, null, null);
-        if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-            }
-            cursor.close();
-        }
-        return path;
     }
 }
