@@ -5,7 +5,7 @@ USE majiabao;
 CREATE TABLE IF NOT EXISTS user (
     user_id VARCHAR(64) PRIMARY KEY,
     user_name VARCHAR(64),
-    user_password VARCHAR(64),
+    user_password VARCHAR(64) COLLATE utf8mb4_bin,
     name VARCHAR(64),
     icon TEXT,
     signature TEXT,
@@ -21,6 +21,8 @@ CREATE TABLE IF NOT EXISTS user (
     label_d VARCHAR(64),
     label_e VARCHAR(64)
 );
+-- Passwords are case-sensitive, also in a database made before.
+ALTER TABLE user MODIFY user_password VARCHAR(64) COLLATE utf8mb4_bin;
 
 CREATE TABLE IF NOT EXISTS stick (
     stick_id VARCHAR(64) PRIMARY KEY,

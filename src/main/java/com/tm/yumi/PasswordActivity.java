@@ -88,7 +88,7 @@ public class PasswordActivity extends AppCompatActivity implements View.OnClickL
                         if (EditText_Password_password.getText().toString().trim().length() >= 6) {
                             String phone = EditText_Password_phone.getText().toString().trim();
                             String password = EditText_Password_password.getText().toString().trim();
-                            new Thread(() -> handler.sendMessage(handler.obtainMessage(0, Login_SqlHelper.update_message(phone, password)))).start();
+                            new Thread(() -> handler.sendMessage(handler.obtainMessage(0, Login_SqlHelper.update_message(Login_SqlHelper.select_user_id(phone), password)))).start();
                         } else {
                             Toast.makeText(PasswordActivity.this, "密码不合法,请重新输入", Toast.LENGTH_SHORT).show();
                         }

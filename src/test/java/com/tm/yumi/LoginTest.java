@@ -31,7 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -110,10 +112,12 @@ public class LoginTest {
         type(activity, R.id.EditText_Login2_user_name, "13800000001");
         assertEquals("请输入密码!", click(activity, R.id.Button_Login2_login));
 
-        type(activity, R.id.EditText_Login2_user_password, "wrong1");
-        click(activity, R.id.Button_Login2_login);
-        assertNull(awaitStarted(activity));
-        assertEquals("账号或密码错误!", ShadowToast.getTextOfLatestToast());
+        for (String wrong : new String[]{"wrong1", "ABC123"}) {
+            type(activity, R.id.EditText_Login2_user_password, wrong);
+            click(activity, R.id.Button_Login2_login);
+            assertNull(awaitStarted(activity));
+            assertEquals("账号或密码错误!", ShadowToast.getTextOfLatestToast());
+        }
 
         // A closed account can no longer log in.
         TestDb.exec("insert into user_false(id,user_id) values('f1','u1')");
@@ -179,6 +183,15 @@ public class LoginTest {
         click(activity, R.id.Button_Register_register);
         assertNull(awaitStarted(activity));
         assertEquals("注册失败,请换个手机号重新注册!", ShadowToast.getTextOfLatestToast());
+
+        // A new phone whose time-based id is taken fails too, and logs into no other account.
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddhhmmss");
+        long now = System.currentTimeMillis();
+        for (int s = -2; s <= 20; s++) {
+            TestDb.exec("insert ignore into user(user_id,user_name) values(?,?)", format.format(new Date(now + s * 1000L)), "taken" + s);
+        }
+        assertNull(register("13900000003", "pass12"));
+        assertEquals("注册失败,请换个手机号重新注册!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -198,26 +211,47 @@ public class LoginTest {
         assertNull(TestDb.one("select user_id from user where user_name='13900000002'"));
     }
 
+    private static Intent register(String phone, String password) {
+        registerActivity activity = Robolectric.buildActivity(registerActivity.class).setup().get();
+        ((CheckBox) activity.findViewById(R.id.xy_box)).setChecked(true);
+        type(activity, R.id.EditText_register_phone, phone);
+        type(activity, R.id.EditText_Register_password, password);
+        click(activity, R.id.Button_Register_register);
+        return awaitStarted(activity);
+    }
+
+    private static Intent login(String phone, String password) {
+        Login2Activity activity = Robolectric.buildActivity(Login2Activity.class).setup().get();
+        ((CheckBox) activity.findViewById(R.id.xy_box)).setChecked(true);
+        type(activity, R.id.EditText_Login2_user_name, phone);
+        type(activity, R.id.EditText_Login2_user_password, password);
+        click(activity, R.id.Button_Login2_login);
+        return awaitStarted(activity);
+    }
+
     @Test
-    public void resetPasswordStoresTheNewPassword() {
+    public void resetPasswordOfARegisteredAccount() {
         PasswordActivity activity = Robolectric.buildActivity(PasswordActivity.class).setup().get();
         type(activity, R.id.EditText_Password_phone, "1380000");
         assertEquals("手机号输入不合法,请重新输入", click(activity, R.id.Button_Password_submit));
-        type(activity, R.id.EditText_Password_phone, "13800000001");
+        type(activity, R.id.EditText_Password_phone, "13800000009");
         assertEquals("请输入验证码", click(activity, R.id.Button_Password_submit));
         type(activity, R.id.EditText_Password_number, "1234");
         type(activity, R.id.EditText_Password_password, "abc");
         assertEquals("密码不合法,请重新输入", click(activity, R.id.Button_Password_submit));
-
-        // The given SQL looks the account up by its user_id.
-        TestDb.user("13800000009", "13800000009", "old123", "小红");
-        type(activity, R.id.EditText_Password_phone, "13800000009");
         type(activity, R.id.EditText_Password_password, "new123");
         click(activity, R.id.Button_Password_submit);
-        assertEquals("密码修改成功!", TestDb.awaitToast());
-        assertEquals("new123", TestDb.one("select user_password from user where user_id='13800000009'"));
+        assertEquals("该账户不存在!", TestDb.awaitToast());
 
+        String id = register("13800000009", "old123").getStringExtra("user_id");
+        click(activity, R.id.Button_Password_submit);
+        assertEquals("密码修改成功!", TestDb.awaitToast());
+        assertEquals("new123", TestDb.one("select user_password from user where user_id=?", id));
         click(activity, R.id.Button_Password_submit);
         assertEquals("新密码不能与旧密码相同!", TestDb.awaitToast());
+
+        assertNull(login("13800000009", "old123"));
+        assertEquals("账号或密码错误!", ShadowToast.getTextOfLatestToast());
+        assertEquals(id, login("13800000009", "new123").getStringExtra("user_id"));
     }
 }

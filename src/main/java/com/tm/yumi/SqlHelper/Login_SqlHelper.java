@@ -149,6 +149,42 @@ public class Login_SqlHelper {
         return "";
     }
 
+    public static String select_user_id(String user_name)
+    {
+
+        String id = null;
+
+        Connection con = null;
+
+        try {
+
+            Class.forName(CLS);
+
+            con = DriverManager.getConnection(URL, USER, PWD);
+
+            String sql = "select user_id from user where user_name=?";
+
+            PreparedStatement pstm = con.prepareStatement(sql);
+
+            pstm.setString(1, user_name);
+
+            ResultSet rs = pstm.executeQuery();
+
+            if(rs.next())
+            {
+                id = rs.getString("user_id");
+            }
+
+            con.close();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return id;
+
+    }
+
     public static String update_message(String user_phonenumber,String new_password)
     {
 

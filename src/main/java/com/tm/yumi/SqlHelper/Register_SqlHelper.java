@@ -70,10 +70,10 @@ public class Register_SqlHelper {
                 pstm2.setString(8, "https://img1.baidu.com/it/u=201340457,3408503524&fm=26&fmt=auto");
                 pstm2.setString(9, "女");
 
-                pstm2.executeUpdate();
-
                 // success only if the new row can be read back
                 flag = false;
+
+                pstm2.executeUpdate();
 
                 sql = "select count(*) as sl from user where user_name=?";
 
