@@ -289,8 +289,7 @@ public class Dating2Activity extends AppCompatActivity implements OnClickListene
                                 count++;
                                 ids_boolean[i] = true;
                                 // The box index doubles as the index into the loaded lists, so box
-                                // i shows entry i. For every box to have an entry, the lists need
-                                // at least nine.
+                                // i shows entry i; a box past the loaded entries is a miss.
                                 corres_pos = i;
                                 showDialog();
                             } else {
@@ -330,14 +329,12 @@ public class Dating2Activity extends AppCompatActivity implements OnClickListene
         TextView label_d = (TextView) view.findViewById(R.id.TextView_taoquanchenggong_label_d);
         TextView label_e = (TextView) view.findViewById(R.id.TextView_taoquanchenggong_label_e);
         RoundImageView RoundImageView_taoquanchenggong_icon = (RoundImageView) view.findViewById(R.id.RoundImageView_taoquanchenggong_icon);
-        // The random value is only a starting value. When the entry at corres_pos has not been
-        // shown yet, i becomes corres_pos and the entry is marked shown. Otherwise the draw is
-        // handed back (count--) and the failure dialog replaces this one.
+        // The random value is only a starting value. When the entry at corres_pos was loaded and
+        // has not been shown yet, i becomes corres_pos and the entry is marked shown. Otherwise
+        // the draw is handed back (count--) and the failure dialog replaces this one.
         int i = new Random().nextInt(10);
         String corresid = null;
-        if (corres_boolean[corres_pos] == false) {
-            // This read is outside the try below, so corres_id must already hold an entry at
-            // corres_pos.
+        if (corres_pos < corres_id.size() && corres_boolean[corres_pos] == false) {
             corresid = corres_id.get(corres_pos);
             corres_boolean[corres_pos] = true;
             i = corres_pos;

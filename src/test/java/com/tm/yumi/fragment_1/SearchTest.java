@@ -61,6 +61,7 @@ public class SearchTest {
         assertEquals("旅行", ((EditText) results.findViewById(R.id.EditText_SearchValue)).getText().toString());
         ListView list = results.findViewById(R.id.ListView_SearchValue);
         assertEquals(2, list.getChildCount());
+        assertEquals(View.GONE, results.findViewById(R.id.TextView_Search).getVisibility());
         View s2 = row(list, "旅行的意义");
         assertEquals("小刚", TestDb.text(s2, R.id.TextView_Circle_item_name));
         assertEquals("小红", TestDb.text(row(list, "一起去旅行吧"), R.id.TextView_Circle_item_name));
@@ -85,7 +86,9 @@ public class SearchTest {
         box.setText("爬山");
         search.findViewById(R.id.TextView_Search).performClick();
         SearchValueActivity results = results(search);
-        assertEquals(View.VISIBLE, results.findViewById(R.id.TextView_Search).getVisibility());
+        TextView notice = results.findViewById(R.id.TextView_Search);
+        assertEquals(View.VISIBLE, notice.getVisibility());
+        assertEquals("没有找到相关内容", notice.getText().toString());
 
         box.setText("  ");
         TextView button = search.findViewById(R.id.TextView_Search);

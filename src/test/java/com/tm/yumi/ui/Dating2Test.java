@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -122,6 +123,26 @@ public class Dating2Test {
 
         TestDb.exec("update corres set message=concat('新',message)");
         assertTrue(letter(hit(open())).startsWith("新信"));
+    }
+
+    @Test
+    public void aBoxPastTheLoadedLettersIsAMiss() {
+        TestDb.exec("delete from corres where corres_id not in ('c0','c1')");
+        Dating2Activity activity = open();
+        for (int k = 0; k < 100; k++) {
+            Dialog dialog = tap(activity);
+            for (int box = 2; box < 9; box++) {
+                ImageView view = activity.findViewById(activity.getResources().getIdentifier("ImageView_Dating2_lihe" + (box + 1), "id", activity.getPackageName()));
+                if (shadowOf(view.getDrawable()).getCreatedFromResId() == R.drawable.xuanzhonlihe) {
+                    assertTrue(dialog.isShowing());
+                    dialog.findViewById(R.id.Button_taoquanshibai_b).performClick();
+                    assertFalse(activity.isFinishing());
+                    return;
+                }
+            }
+            dialog.findViewById(dialog.findViewById(R.id.Button_taoquanshibai_b) != null ? R.id.Button_taoquanshibai_b : R.id.Button_taoquanchenggong_a).performClick();
+        }
+        throw new AssertionError("no box past the letters opens");
     }
 
     private static void pick(Dating2Activity activity, String file) {

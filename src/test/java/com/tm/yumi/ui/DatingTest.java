@@ -2,11 +2,13 @@ package com.tm.yumi.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +38,7 @@ public class DatingTest {
         TestDb.clean();
         MyApplication.setUser("u0");
         TestDb.users("小红");
-        TestDb.exec("update user set gender='女', age='22', photo_a='http://p/1.jpg' where user_id='u1'");
+        TestDb.exec("update user set gender='女', age='22', photo_a=? where user_id='u1'", "android.resource://com.tm.yumi/" + R.drawable.ic_zan);
     }
 
     private static int cards(DatingActivity activity) {
@@ -53,6 +55,10 @@ public class DatingTest {
             s.append(((TextView) grid.getChildAt(i).findViewById(R.id.TextView_Purecyclerview_item_signature)).getText()).append(' ');
         }
         return s.toString().trim();
+    }
+
+    private static ImageView photo(DatingActivity activity) {
+        return ((RecyclerView) activity.findViewById(R.id.RecyclerView_Dating_1)).getChildAt(0).findViewById(R.id.ImageView_Purecyclerview_photo);
     }
 
     private static Dialog filter(DatingActivity activity) {
@@ -112,11 +118,14 @@ public class DatingTest {
         assertEquals("筛选完成!", toast(sheet, R.id.Button_Choose_Dialog));
         assertFalse(sheet.isShowing());
         assertEquals("签名小红", shown(activity));
+        TestDb.await(() -> photo(activity).getDrawable() != null);
 
+        // A card of a user with no photo shows none.
         sheet = filter(activity);
         sheet.findViewById(R.id.Button_Shaixuan_b).performClick();
         toast(sheet, R.id.Button_Choose_Dialog);
         assertEquals("签名小刚", shown(activity));
+        assertNull(photo(activity).getDrawable());
 
         // The chosen region shows in the sheet again, which keeps the gender chosen before.
         sheet = region(filter(activity), 3, 0);

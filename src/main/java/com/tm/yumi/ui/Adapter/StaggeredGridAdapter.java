@@ -104,11 +104,13 @@ public class StaggeredGridAdapter extends RecyclerView.Adapter<StaggeredGridAdap
 
     @Override
     public void onBindViewHolder(LinearViewHolder viewHolder, final int i) {
-        // The photo list may be shorter than count or hold nulls; such rows start no image load.
+        // The photo list may be shorter than count or hold nulls; such rows show no photo.
         if(i < mList_photo_a.size() && mList_photo_a.get(i) != null){
             Glide.with(mcontext)
                     .load(mList_photo_a.get(i))
                     .into(viewHolder.ImageView_Purecyclerview_photo);
+        }else {
+            Glide.with(mcontext).clear(viewHolder.ImageView_Purecyclerview_photo);
         }
         viewHolder.TextView_Purecyclerview_item_signature.setText(mList_signature.get(i));
         viewHolder.TextView_Purecyclerview_item_age.setText(mList_age.get(i));
