@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -122,7 +123,11 @@ public class DatingTest {
 
         // A card of a user with no photo shows none.
         sheet = filter(activity);
-        sheet.findViewById(R.id.Button_Shaixuan_b).performClick();
+        Button man = sheet.findViewById(R.id.Button_Shaixuan_b);
+        man.performClick();
+        // The chosen button shows the background that the screen sets, with no theme tint over it.
+        assertEquals(R.drawable.shape_corner_right_zi, shadowOf(man.getBackground()).getCreatedFromResId());
+        assertNull(man.getBackgroundTintList());
         toast(sheet, R.id.Button_Choose_Dialog);
         assertEquals("签名小刚", shown(activity));
         assertNull(photo(activity).getDrawable());
