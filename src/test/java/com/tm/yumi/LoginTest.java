@@ -64,14 +64,27 @@ public class LoginTest {
         return intent.getComponent().getClassName();
     }
 
-    @Test
-    public void loginOpensTheMainScreenForTheUserAndIsRemembered() {
+    private static Intent register(String phone, String password) {
+        registerActivity activity = Robolectric.buildActivity(registerActivity.class).setup().get();
+        ((CheckBox) activity.findViewById(R.id.xy_box)).setChecked(true);
+        type(activity, R.id.EditText_register_phone, phone);
+        type(activity, R.id.EditText_Register_password, password);
+        click(activity, R.id.Button_Register_register);
+        return awaitStarted(activity);
+    }
+
+    private static Intent login(String phone, String password) {
         Login2Activity activity = Robolectric.buildActivity(Login2Activity.class).setup().get();
         ((CheckBox) activity.findViewById(R.id.xy_box)).setChecked(true);
-        type(activity, R.id.EditText_Login2_user_name, "13800000001");
-        type(activity, R.id.EditText_Login2_user_password, "abc123");
+        type(activity, R.id.EditText_Login2_user_name, phone);
+        type(activity, R.id.EditText_Login2_user_password, password);
         click(activity, R.id.Button_Login2_login);
-        Intent main = awaitStarted(activity);
+        return awaitStarted(activity);
+    }
+
+    @Test
+    public void loginOpensTheMainScreenForTheUserAndIsRemembered() {
+        Intent main = login("13800000001", "abc123");
         assertEquals(MainActivity.class.getName(), target(main));
         assertEquals("u1", main.getStringExtra("user_id"));
         assertEquals("13800000001", TestDb.one("select user_name from user_ip"));
@@ -169,19 +182,13 @@ public class LoginTest {
 
     @Test
     public void registerInsertsTheUserAndOpensTheMainScreen() {
-        registerActivity activity = Robolectric.buildActivity(registerActivity.class).setup().get();
-        ((CheckBox) activity.findViewById(R.id.xy_box)).setChecked(true);
-        type(activity, R.id.EditText_register_phone, "13900000002");
-        type(activity, R.id.EditText_Register_password, "pass12");
-        click(activity, R.id.Button_Register_register);
-        Intent main = awaitStarted(activity);
+        Intent main = register("13900000002", "pass12");
         assertEquals(MainActivity.class.getName(), target(main));
         assertEquals("13900000002", TestDb.one("select user_name from user where user_id=?", main.getStringExtra("user_id")));
         assertEquals("注册成功!", ShadowToast.getTextOfLatestToast());
 
         // The same phone again is refused.
-        click(activity, R.id.Button_Register_register);
-        assertNull(awaitStarted(activity));
+        assertNull(register("13900000002", "pass12"));
         assertEquals("注册失败,请换个手机号重新注册!", ShadowToast.getTextOfLatestToast());
 
         // A new phone whose time-based id is taken fails too, and logs into no other account.
@@ -209,24 +216,6 @@ public class LoginTest {
         type(activity, R.id.EditText_Register_password, "abcdef");
         assertEquals("密码必须为字母数字组合!", click(activity, R.id.Button_Register_register));
         assertNull(TestDb.one("select user_id from user where user_name='13900000002'"));
-    }
-
-    private static Intent register(String phone, String password) {
-        registerActivity activity = Robolectric.buildActivity(registerActivity.class).setup().get();
-        ((CheckBox) activity.findViewById(R.id.xy_box)).setChecked(true);
-        type(activity, R.id.EditText_register_phone, phone);
-        type(activity, R.id.EditText_Register_password, password);
-        click(activity, R.id.Button_Register_register);
-        return awaitStarted(activity);
-    }
-
-    private static Intent login(String phone, String password) {
-        Login2Activity activity = Robolectric.buildActivity(Login2Activity.class).setup().get();
-        ((CheckBox) activity.findViewById(R.id.xy_box)).setChecked(true);
-        type(activity, R.id.EditText_Login2_user_name, phone);
-        type(activity, R.id.EditText_Login2_user_password, password);
-        click(activity, R.id.Button_Login2_login);
-        return awaitStarted(activity);
     }
 
     @Test

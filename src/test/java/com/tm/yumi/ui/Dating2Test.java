@@ -131,9 +131,9 @@ public class Dating2Test {
         Dating2Activity activity = open();
         for (int k = 0; k < 100; k++) {
             Dialog dialog = tap(activity);
-            for (int box = 2; box < 9; box++) {
-                ImageView view = activity.findViewById(activity.getResources().getIdentifier("ImageView_Dating2_lihe" + (box + 1), "id", activity.getPackageName()));
-                if (shadowOf(view.getDrawable()).getCreatedFromResId() == R.drawable.xuanzhonlihe) {
+            for (int box : new int[]{R.id.ImageView_Dating2_lihe3, R.id.ImageView_Dating2_lihe4, R.id.ImageView_Dating2_lihe5,
+                    R.id.ImageView_Dating2_lihe6, R.id.ImageView_Dating2_lihe7, R.id.ImageView_Dating2_lihe8, R.id.ImageView_Dating2_lihe9}) {
+                if (shadowOf(((ImageView) activity.findViewById(box)).getDrawable()).getCreatedFromResId() == R.drawable.xuanzhonlihe) {
                     assertTrue(dialog.isShowing());
                     dialog.findViewById(R.id.Button_taoquanshibai_b).performClick();
                     assertFalse(activity.isFinishing());
