@@ -3,6 +3,9 @@ package com.tm.yumi.Application;
 import android.app.Application;
 import android.content.Context;
 
+import java.sql.Connection;
+import java.sql.SQLException;
+
 public class MyApplication extends TestApplication
 {
 
@@ -42,5 +45,16 @@ public class MyApplication extends TestApplication
     public static String host(String url) {
         String host = System.getProperty("yumi.host");
         return host == null ? url : url.replaceFirst("//[^:/]+", "//" + host);
+    }
+
+    /** Closes a helper's database connection, when one was opened. */
+    public static void close(Connection con) {
+        try {
+            if (con != null) {
+                con.close();
+            }
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
     }
 }
