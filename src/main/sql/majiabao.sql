@@ -1,4 +1,4 @@
--- The app's database. Ids and times are strings that the app makes (times as yyyy-MM-dd hh:mm:ss).
+-- The app's database. Ids and times are strings that the app makes (times as yyyy-MM-dd HH:mm:ss).
 CREATE DATABASE IF NOT EXISTS majiabao DEFAULT CHARACTER SET utf8mb4;
 USE majiabao;
 

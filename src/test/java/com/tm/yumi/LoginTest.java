@@ -31,9 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.Date;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -191,14 +190,33 @@ public class LoginTest {
         assertNull(register("13900000002", "pass12"));
         assertEquals("注册失败,请换个手机号重新注册!", ShadowToast.getTextOfLatestToast());
 
-        // A new phone whose time-based id is taken fails too, and logs into no other account.
-        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddhhmmss");
-        long now = System.currentTimeMillis();
-        for (int s = -2; s <= 20; s++) {
-            TestDb.exec("insert ignore into user(user_id,user_name) values(?,?)", format.format(new Date(now + s * 1000L)), "taken" + s);
+        // A new phone whose insert the database refuses fails too, and logs into no other account.
+        TestDb.exec("create trigger refuse_user before insert on user for each row signal sqlstate '45000'");
+        try {
+            assertNull(register("13900000003", "pass12"));
+            assertEquals("注册失败,请换个手机号重新注册!", ShadowToast.getTextOfLatestToast());
+        } finally {
+            TestDb.exec("drop trigger refuse_user");
         }
-        assertNull(register("13900000003", "pass12"));
-        assertEquals("注册失败,请换个手机号重新注册!", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Sets the default time zone to one where it is now past 15:00 and before 16:00; gives the old one. */
+    public static TimeZone afternoon() {
+        TimeZone old = TimeZone.getDefault();
+        int offset = Math.floorMod(15 - (int) (System.currentTimeMillis() / 3600000 % 24), 24);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", offset > 12 ? offset - 24 : offset)));
+        return old;
+    }
+
+    @Test
+    public void anAfternoonLoginStoresItsTimeOnTheTwentyFourHourClock() {
+        TimeZone zone = afternoon();
+        try {
+            login("13800000001", "abc123");
+            assertTrue(TestDb.one("select time from user_ip").matches("\\d{4}-\\d\\d-\\d\\d 1[5-6]:\\d\\d:\\d\\d"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

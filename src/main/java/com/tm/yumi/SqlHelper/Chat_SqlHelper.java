@@ -33,15 +33,17 @@ public class Chat_SqlHelper
         time.clear();
         photo.clear();
         images.clear();
+        user_icon = null;
 
         boolean bool;
         bool = false;
 
+        Connection conn = null;
         try
         {
             Class.forName(CLS);
 
-            Connection conn = DriverManager.getConnection(URL,USER,PWD);
+            conn = DriverManager.getConnection(URL,USER,PWD);
 
             String sql1 = "select photo as photo from icon";
             PreparedStatement ps1 = conn.prepareStatement(sql1);
@@ -115,12 +117,14 @@ public class Chat_SqlHelper
             {
                 bool = false;
             }
-
-            conn.close();
         }
         catch (Exception e)
         {
             e.printStackTrace();
+        }
+        finally
+        {
+            MyApplication.close(conn);
         }
         return bool;
     }
@@ -131,7 +135,7 @@ public class Chat_SqlHelper
         boolean bool;
         bool = false;
 
-        Connection conn;
+        Connection conn = null;
         String message_id;
         String time;
 
@@ -141,8 +145,8 @@ public class Chat_SqlHelper
 
             conn = DriverManager.getConnection(URL,USER,PWD);
 
-            message_id = new SimpleDateFormat("yyyyMMddhhmmss").format(new Date()).toString();
-            time = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date()).toString();
+            message_id = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date()).toString();
+            time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()).toString();
 
             // the message id comes from the current time; only insert if it is still unused
             String sql = "select count(*) as sl from message where message_id=?";
@@ -167,6 +171,7 @@ public class Chat_SqlHelper
         catch (Exception e)
         {
             e.printStackTrace();
+            MyApplication.close(conn);
             return bool;
         }
 
@@ -202,11 +207,12 @@ public class Chat_SqlHelper
                 bool = false;
             }
 
-            conn.close();
-
         }catch (Exception e)
         {
             e.printStackTrace();
+        }finally
+        {
+            MyApplication.close(conn);
         }
         return bool;
     }
@@ -215,13 +221,14 @@ public class Chat_SqlHelper
     {
         boolean bool;
         bool = false;
+        Connection conn = null;
         try
         {
             Class.forName(CLS);
 
-            Connection conn = DriverManager.getConnection(URL,USER,PWD);
+            conn = DriverManager.getConnection(URL,USER,PWD);
 
-            String message_id = new SimpleDateFormat("yyyyMMddhhmmss").format(new Date()).toString();
+            String message_id = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date()).toString();
             String time = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date()).toString();
 
             String sql1 = "insert into user_false(id,user_id) values(?,?)";
@@ -248,11 +255,12 @@ public class Chat_SqlHelper
                 }
             }
 
-            conn.close();
-
         }catch (Exception e)
         {
             e.printStackTrace();
+        }finally
+        {
+            MyApplication.close(conn);
         }
         return bool;
     }
@@ -263,7 +271,7 @@ public class Chat_SqlHelper
         boolean bool;
         bool = false;
 
-        Connection conn;
+        Connection conn = null;
         String message_id;
         String time;
 
@@ -273,8 +281,8 @@ public class Chat_SqlHelper
 
             conn = DriverManager.getConnection(URL,USER,PWD);
 
-            message_id = new SimpleDateFormat("yyyyMMddhhmmss").format(new Date()).toString();
-            time = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date()).toString();
+            message_id = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date()).toString();
+            time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()).toString();
 
             // the message id comes from the current time; only insert if it is still unused
             String sql = "select count(*) as sl from message where message_id=?";
@@ -299,6 +307,7 @@ public class Chat_SqlHelper
         catch (Exception e)
         {
             e.printStackTrace();
+            MyApplication.close(conn);
             return bool;
         }
 
@@ -334,11 +343,12 @@ public class Chat_SqlHelper
                 bool = false;
             }
 
-            conn.close();
-
         }catch (Exception e)
         {
             e.printStackTrace();
+        }finally
+        {
+            MyApplication.close(conn);
         }
         return bool;
     }

@@ -25,9 +25,10 @@ public class Dynamic_SqlHelper {
         clear_all();
         boolean b=false;
         List<String> user_id2=new ArrayList<>();
+        Connection conn=null;
         try{
             Class.forName(CLS);
-            Connection conn= DriverManager.getConnection(URL,USER,PWD);
+            conn= DriverManager.getConnection(URL,USER,PWD);
             PreparedStatement ps = conn.prepareStatement("select user_id_to as user_id_to from fans where user_id=?");
             ps.setString(1,MyApplication.getUser_2());
             ResultSet rs=ps.executeQuery();
@@ -55,21 +56,26 @@ public class Dynamic_SqlHelper {
                         user_icon.add(rs.getString("icon"));
                         user_name.add(rs.getString("name"));
                     }
+                    if(user_name.size()<=i){/*发帖用户已不存在时补空项,各列表下标保持对应*/
+                        user_icon.add(null);
+                        user_name.add(null);
+                    }
                 }
             }
             if(user_id.size()>0&&stick_id.size()>0){
                 b=true;
             }
-            conn.close();
         }catch (Exception e){e.printStackTrace();}
+        finally {MyApplication.close(conn);}
         return b;
     }
     public static boolean select_message2() {/*获取用户每条动态的信息*/
         clear_all();
         boolean b=false;
+        Connection conn=null;
         try{
             Class.forName(CLS);
-            Connection conn= DriverManager.getConnection(URL,USER,PWD);
+            conn= DriverManager.getConnection(URL,USER,PWD);
             PreparedStatement ps = conn.prepareStatement("select stick_id as stick_id,user_id as user_id,time as time,photo_a as photo_a  from stick order by time");
             ResultSet rs=ps.executeQuery();
             while (rs.next()){
@@ -87,12 +93,16 @@ public class Dynamic_SqlHelper {
                     user_icon.add(rs.getString("icon"));
                     user_name.add(rs.getString("name"));
                 }
+                if(user_name.size()<=i){/*发帖用户已不存在时补空项,各列表下标保持对应*/
+                    user_icon.add(null);
+                    user_name.add(null);
+                }
             }
             if(user_id.size()>0&&stick_id.size()>0){
                 b=true;
             }
-            conn.close();
         }catch (Exception e){e.printStackTrace();}
+        finally {MyApplication.close(conn);}
         return b;
     }
     public static void clear_all(){

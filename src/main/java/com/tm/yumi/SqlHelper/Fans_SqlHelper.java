@@ -24,9 +24,10 @@ public class Fans_SqlHelper {
         clear_all();
         boolean b=false;
         List<String> user_id2=new ArrayList<>();
+        Connection conn=null;
         try{
             Class.forName(CLS);
-            Connection conn= DriverManager.getConnection(URL,USER,PWD);
+            conn= DriverManager.getConnection(URL,USER,PWD);
             PreparedStatement ps = conn.prepareStatement("select user_id as user_id,time as time from fans where user_id_to=?");
             ps.setString(1,MyApplication.getUser_2());
             ResultSet rs=ps.executeQuery();
@@ -47,12 +48,18 @@ public class Fans_SqlHelper {
                     user_icon.add(rs.getString("icon"));
                     user_name.add(rs.getString("name"));
                 }
+                if(user_id.size()<=i){/*关注者已不存在时补空项,与time对齐*/
+                    photo_a.add(null);
+                    user_id.add(null);
+                    user_icon.add(null);
+                    user_name.add(null);
+                }
             }
             if(user_id.size()>0){
                 b=true;
             }
-            conn.close();
         }catch (Exception e){e.printStackTrace();}
+        finally {MyApplication.close(conn);}
         return b;
     }
     public static void clear_all(){

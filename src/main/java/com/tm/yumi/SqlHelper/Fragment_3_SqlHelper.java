@@ -28,9 +28,10 @@ public class Fragment_3_SqlHelper {
     public static boolean select_message() {
         clear_all();
         boolean flag = false;
+        Connection con = null;
         try {
             Class.forName(CLS);
-            Connection con = DriverManager.getConnection(URL, USER, PWD);
+            con = DriverManager.getConnection(URL, USER, PWD);
             String sql = "select message_id as message_id,message as message,user_id_to as user_id_to,time as time from message where user_id=?";
             PreparedStatement ps = con.prepareStatement(sql);
             ps.setString(1, MyApplication.getUser_2());
@@ -70,13 +71,20 @@ public class Fragment_3_SqlHelper {
                     user_id.add(rs_m.getString("user_id"));
                     user_name.add(rs_m.getString("name"));
                 }
+                //对方用户已不存在时补空项,各列表下标保持对应
+                if (user_id.size() <= a) {
+                    user_icon.add(null);
+                    user_id.add(null);
+                    user_name.add(null);
+                }
             }
             if (message_id.size() > 0 && user_id.size() > 0 && user_id_to.size() > 0) {
                 flag = true;
             }
-            con.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            MyApplication.close(con);
         }
         return flag;
     }

@@ -42,6 +42,7 @@ public class Fragment_4_SqlHelper {
     public static boolean select_message(){
         // Cleared first so that after a read, list_path holds only this call's icon entry.
         list_path.clear();
+        icon=name=signature=age=address=null;
         boolean selction=false;
         Connection c = null;
         try{
@@ -54,8 +55,8 @@ public class Fragment_4_SqlHelper {
                 ps.setString(1, MyApplication.getUser_2());
                 ResultSet rs=ps.executeQuery();
                 if (rs.next()&&rs.getInt("sl")>0){
-                    // If a read here throws, icon and list_path are not set for this call, but the
-                    // remaining fields are still read.
+                    // If a read here throws, icon stays null and list_path empty for this call, but
+                    // the remaining fields are still read.
                     try{
                         rs.getBlob("icon");
                         icon=rs.getString("icon");
@@ -68,13 +69,12 @@ public class Fragment_4_SqlHelper {
                     address=rs.getString("address");
                     age=rs.getString("age");
                 }
-                // name and signature are static and only assigned when a row is read, so if the
-                // user is not found this tests values left by an earlier call. A null name or
-                // signature throws here, and the outer catch turns that into false.
+                // name and signature are reset above and only assigned when a row is read, so if
+                // the user is not found they are null. A null name or signature throws here, and
+                // the outer catch turns that into false.
                 if (name.length()>0&&signature.length()>0){
                     selction=true;
                 }
-                c.close();
             }catch (ClassNotFoundException e){
                 e.printStackTrace();
             }catch (SQLException e){
@@ -83,12 +83,15 @@ public class Fragment_4_SqlHelper {
 
         }catch (Exception e){
             e.printStackTrace();
+        }finally {
+            MyApplication.close(c);
         }
         return selction;
     }
 
     public static boolean select_message2(){
         list_path.clear();
+        icon_path=name=signature=age=address=null;
         boolean selction=false;
         Connection c = null;
         try{
@@ -122,7 +125,6 @@ public class Fragment_4_SqlHelper {
                 if (name.length()>0&&signature.length()>0){
                     selction=true;
                 }
-                c.close();
             }catch (ClassNotFoundException e){
                 e.printStackTrace();
             }catch (SQLException e){
@@ -131,6 +133,8 @@ public class Fragment_4_SqlHelper {
 
         }catch (Exception e){
             e.printStackTrace();
+        }finally {
+            MyApplication.close(c);
         }
         return selction;
     }
@@ -193,7 +197,6 @@ public class Fragment_4_SqlHelper {
                     selction=true;
                 }
 
-                c.close();
             }catch (ClassNotFoundException e){
                 e.printStackTrace();
             }catch (SQLException e){
@@ -201,6 +204,8 @@ public class Fragment_4_SqlHelper {
             }
         }catch (Exception e){
             e.printStackTrace();
+        }finally {
+            MyApplication.close(c);
         }
         return selction;
     }
@@ -219,7 +224,8 @@ public class Fragment_4_SqlHelper {
             if (rs_select.next()&&rs_select.getInt("sl")>0){
                 selection=true;
             }
-            // the result stays at the existence check unless the re-check returns a row
+            // the result stays at the existence check unless the re-check returns a row; an error
+            // on the way makes it false
             amend_selction=selection;
             if (selection){
                 String sql_update = "update user set icon=? where user_id=?";
@@ -241,9 +247,11 @@ public class Fragment_4_SqlHelper {
                     amend_selction = rs_select_affer.getInt("sl") > 0;
                 }
             }
-            c.close();
         }catch (Exception e){
+            amend_selction=false;
             e.printStackTrace();
+        }finally {
+            MyApplication.close(c);
         }
         return amend_selction;
     }

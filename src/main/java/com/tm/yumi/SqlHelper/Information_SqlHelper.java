@@ -38,6 +38,7 @@ public class Information_SqlHelper {
      * are both non-empty.
      */
     public static boolean select_message(){
+        icon=name=signature=age=address=photo_a=photo_b=photo_c=gender=null;
         boolean selction=false;
         Connection c = null;
         try{
@@ -50,8 +51,8 @@ public class Information_SqlHelper {
                 ps.setString(1, MyApplication.getUser_2());
                 ResultSet rs=ps.executeQuery();
                 if (rs.next()&&rs.getInt("sl")>0){
-                    // If one photo read throws, the photos after it keep values from an earlier
-                    // call, while gender and the remaining fields are still read.
+                    // If one photo read throws, the photos after it stay null, while gender and the
+                    // remaining fields are still read.
                     try{
                         // icon gets none of the empty-to-null handling the photos get, so it can
                         // be "" or null.
@@ -96,13 +97,12 @@ public class Information_SqlHelper {
                         age=rs.getString("age");
                     }
                 }
-                // name and signature are static and only assigned when a row is read, so if the
-                // user is not found this tests values left by an earlier call. A null name or
-                // signature throws here, and the outer catch returns false.
+                // name and signature are reset above and only assigned when a row is read, so if
+                // the user is not found they are null. A null name or signature throws here, and
+                // the outer catch returns false.
                 if (name.length()>0&&signature.length()>0){
                     selction=true;
                 }
-                c.close();
             }catch (ClassNotFoundException e){
                 e.printStackTrace();
             }catch (SQLException e){
@@ -113,6 +113,8 @@ public class Information_SqlHelper {
             // Runtime exceptions from the reads and checks above end here, so callers only ever
             // see false.
             e.printStackTrace();
+        }finally {
+            MyApplication.close(c);
         }
         return selction;
     }
@@ -134,7 +136,8 @@ public class Information_SqlHelper {
             if (rs_select.next()&&rs_select.getInt("sl")>0){
                 selection=true;
             }
-            // the result stays at the existence check unless the re-check returns a row
+            // the result stays at the existence check unless the re-check returns a row; an error
+            // on the way makes it false
             amend_selction=selection;
             if (selection){
                 String sql_update = "update user set photo_a=? where user_id=?";
@@ -155,9 +158,11 @@ public class Information_SqlHelper {
                     amend_selction = rs_select_affer.getInt("sl") > 0;
                 }
             }
-            c.close();
         }catch (Exception e){
+            amend_selction=false;
             e.printStackTrace();
+        }finally {
+            MyApplication.close(c);
         }
         return amend_selction;
     }
@@ -179,7 +184,7 @@ public class Information_SqlHelper {
             if (rs_select.next()&&rs_select.getInt("sl")>0){
                 selection=true;
             }
-            // If the update or the re-check throws, the catch returns this existence result.
+            // If the update or the re-check throws, the catch makes it false.
             // Otherwise count(*) always yields one row, so the re-check count replaces it. The
             // same holds in every update method here.
             amend_selction=selection;
@@ -203,9 +208,11 @@ public class Information_SqlHelper {
                     amend_selction = rs_select_affer.getInt("sl") > 0;
                 }
             }
-            c.close();
         }catch (Exception e){
+            amend_selction=false;
             e.printStackTrace();
+        }finally {
+            MyApplication.close(c);
         }
         return amend_selction;
     }
@@ -248,9 +255,11 @@ public class Information_SqlHelper {
                     amend_selction = rs_select_affer.getInt("sl") > 0;
                 }
             }
-            c.close();
         }catch (Exception e){
+            amend_selction=false;
             e.printStackTrace();
+        }finally {
+            MyApplication.close(c);
         }
         return amend_selction;
     }
@@ -290,9 +299,11 @@ public class Information_SqlHelper {
                     amend_selction = rs_select_affer.getInt("sl") > 0;
                 }
             }
-            c.close();
         }catch (Exception e){
+            amend_selction=false;
             e.printStackTrace();
+        }finally {
+            MyApplication.close(c);
         }
         return amend_selction;
     }
@@ -327,9 +338,11 @@ public class Information_SqlHelper {
                     amend_selction = rs_select_affer.getInt("sl") > 0;
                 }
             }
-            c.close();
         }catch (Exception e){
+            amend_selction=false;
             e.printStackTrace();
+        }finally {
+            MyApplication.close(c);
         }
         return amend_selction;
     }
@@ -364,9 +377,11 @@ public class Information_SqlHelper {
                     amend_selction = rs_select_affer.getInt("sl") > 0;
                 }
             }
-            c.close();
         }catch (Exception e){
+            amend_selction=false;
             e.printStackTrace();
+        }finally {
+            MyApplication.close(c);
         }
         return amend_selction;
     }
@@ -405,9 +420,11 @@ public class Information_SqlHelper {
                     amend_selction = rs_select_affer.getInt("sl") > 0;
                 }
             }
-            c.close();
         }catch (Exception e){
+            amend_selction=false;
             e.printStackTrace();
+        }finally {
+            MyApplication.close(c);
         }
         return amend_selction;
     }

@@ -90,10 +90,10 @@ public class Label_SqlHelper {
                 flag = true;
             }
 
-            con.close();
-
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            MyApplication.close(con);
         }
 
         return flag;
@@ -126,16 +126,12 @@ public class Label_SqlHelper {
 
             pstm.executeUpdate();
 
-            // a failure while closing does not count as a failed update
-            try {
-                con.close();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-
         } catch (Exception e) {
             flag = false;
             e.printStackTrace();
+        } finally {
+            // a failure while closing does not count as a failed update
+            MyApplication.close(con);
         }
 
         return flag;

@@ -76,7 +76,7 @@ public class Login_SqlHelper {
                     }
                     else {
 
-                        SimpleDateFormat start_date = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                        SimpleDateFormat start_date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         String start_date_condition = start_date.format(new Date()).toString();
 
                         flag = true;
@@ -120,10 +120,10 @@ public class Login_SqlHelper {
 
             Log.d("message....", flag +"...");
 
-            con.close();
-
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            MyApplication.close(con);
         }
 
         return flag;
@@ -175,10 +175,10 @@ public class Login_SqlHelper {
                 id = rs.getString("user_id");
             }
 
-            con.close();
-
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            MyApplication.close(con);
         }
 
         return id;
@@ -265,10 +265,10 @@ public class Login_SqlHelper {
             }
 
 
-            con.close();
-
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            MyApplication.close(con);
         }
 
         return prompt;
@@ -346,10 +346,10 @@ public class Login_SqlHelper {
 
             }
 
-            con.close();
-
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            MyApplication.close(con);
         }
 
         return prompt;

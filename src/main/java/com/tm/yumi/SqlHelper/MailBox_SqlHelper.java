@@ -77,10 +77,11 @@ public class MailBox_SqlHelper {
                 }
             }
 
-            con.close();
-
         } catch (Exception e) {
+            flag = false;
             e.printStackTrace();
+        } finally {
+            MyApplication.close(con);
         }
 
         return flag;

@@ -52,7 +52,7 @@ public class Register_SqlHelper {
 
             if(flag == true)
             {
-                SimpleDateFormat user_id_random = new SimpleDateFormat("yyyyMMddhhmmss");
+                SimpleDateFormat user_id_random = new SimpleDateFormat("yyyyMMddHHmmssSSS");
 
                 String user_id_random_condition = user_id_random.format(new Date()).toString();
 
@@ -95,12 +95,10 @@ public class Register_SqlHelper {
 
             }
 
-
-
-            con.close();
-
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            MyApplication.close(con);
         }
 
         return flag;

@@ -25,9 +25,9 @@ public class SubmitInformation_SqlHelper {
      */
     public static boolean  update_signature(String signature) {
         boolean update = false;
+        Connection con = null;
         try {
             Class.forName(CLS);
-            Connection con = null;
             con = DriverManager.getConnection(URL,USER,PWD);
             PreparedStatement pra2 = con.prepareStatement("select count(*) as sl from user where user_id=?");
             pra2.setString(1, MyApplication.getUser_2());
@@ -54,15 +54,18 @@ public class SubmitInformation_SqlHelper {
                 PreparedStatement pra4 = con.prepareStatement("select count(*) as sl from user where user_id=? and signature=?");
                 pra4.setString(1, MyApplication.getUser_2());
                 pra4.setString(2, signature);
-                // pra4 is never executed; the first result set is read again
+                rs2 = pra4.executeQuery();
                 if(rs2.next()){
                     update = rs2.getInt("sl")>0;
                 }
             }
-            con.close();
         }
         catch(Exception e){
+            update = false;
             e.printStackTrace();
+        }
+        finally {
+            MyApplication.close(con);
         }
 
         return update;
@@ -73,9 +76,9 @@ public class SubmitInformation_SqlHelper {
      */
     public static boolean  update_age(String age) {
         boolean update = false;
+        Connection con = null;
         try {
             Class.forName(CLS);
-            Connection con = null;
             con = DriverManager.getConnection(URL,USER,PWD);
             PreparedStatement pra2 = con.prepareStatement("select count(*) as sl from user where user_id=?");
             pra2.setString(1, MyApplication.getUser_2());
@@ -102,15 +105,18 @@ public class SubmitInformation_SqlHelper {
                 PreparedStatement pra4 = con.prepareStatement("select count(*) as sl from user where user_id=? and age=?");
                 pra4.setString(1, MyApplication.getUser_2());
                 pra4.setString(2, age);
-                // pra4 is never executed; the first result set is read again
+                rs2 = pra4.executeQuery();
                 if(rs2.next()){
                     update = rs2.getInt("sl")>0;
                 }
             }
-            con.close();
         }
         catch(Exception e){
+            update = false;
             e.printStackTrace();
+        }
+        finally {
+            MyApplication.close(con);
         }
 
         return update;
@@ -121,9 +127,9 @@ public class SubmitInformation_SqlHelper {
      */
     public static boolean  update_name(String name) {
         boolean update = false;
+        Connection con = null;
         try {
             Class.forName(CLS);
-            Connection con = null;
             con = DriverManager.getConnection(URL,USER,PWD);
             PreparedStatement pra2 = con.prepareStatement("select count(*) as sl from user where user_id=?");
             pra2.setString(1, MyApplication.getUser_2());
@@ -150,15 +156,18 @@ public class SubmitInformation_SqlHelper {
                 PreparedStatement pra4 = con.prepareStatement("select count(*) as sl from user where user_id=? and name=?");
                 pra4.setString(1, MyApplication.getUser_2());
                 pra4.setString(2, name);
-                // pra4 is never executed; the first result set is read again
+                rs2 = pra4.executeQuery();
                 if(rs2.next()){
                     update = rs2.getInt("sl")>0;
                 }
             }
-            con.close();
         }
         catch(Exception e){
+            update = false;
             e.printStackTrace();
+        }
+        finally {
+            MyApplication.close(con);
         }
 
         return update;
@@ -169,9 +178,9 @@ public class SubmitInformation_SqlHelper {
      */
     public static boolean  update_address(String address) {
         boolean update = false;
+        Connection con = null;
         try {
             Class.forName(CLS);
-            Connection con = null;
             con = DriverManager.getConnection(URL,USER,PWD);
             PreparedStatement pra2 = con.prepareStatement("select count(*) as sl from user where user_id=?");
             pra2.setString(1, MyApplication.getUser_2());
@@ -198,15 +207,18 @@ public class SubmitInformation_SqlHelper {
                 PreparedStatement pra4 = con.prepareStatement("select count(*) as sl from user where user_id=? and address=?");
                 pra4.setString(1, MyApplication.getUser_2());
                 pra4.setString(2, address);
-                // pra4 is never executed; the first result set is read again
+                rs2 = pra4.executeQuery();
                 if(rs2.next()){
                     update = rs2.getInt("sl")>0;
                 }
             }
-            con.close();
         }
         catch(Exception e){
+            update = false;
             e.printStackTrace();
+        }
+        finally {
+            MyApplication.close(con);
         }
 
         return update;

@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.tm.yumi.Application.MyApplication;
+import com.tm.yumi.LoginTest;
 import com.tm.yumi.R;
 import com.tm.yumi.TestDb;
 import com.tm.yumi.style.ReportActivity;
@@ -31,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -96,6 +99,25 @@ public class ChatTest {
         assertEquals("发送成功!", TestDb.awaitToast());
         assertEquals("晚安", sent("message"));
         rows(activity, 1);
+    }
+
+    @Test
+    public void textAndPictureSentInTheAfternoonAreStoredOnTheTwentyFourHourClock() {
+        TimeZone zone = LoginTest.afternoon();
+        try {
+            ChatActivity activity = chat();
+            ((EditText) activity.findViewById(R.id.EditText_Chat_value)).setText("下午好");
+            TestDb.click(activity.findViewById(R.id.TextView_Chat_post));
+            assertEquals("发送成功!", TestDb.awaitToast());
+            ShadowToast.reset();
+            TestDb.click(activity.findViewById(R.id.ImageView_Chat_biaoqingbao));
+            TestDb.click(activity.findViewById(R.id.ImageView_Chat_3));
+            assertEquals("发送成功!", TestDb.awaitToast());
+            rows(activity, 2);
+            assertEquals("2", TestDb.one("select count(*) from message where substr(message_id,9,2) in ('15','16') and substr(time,12,2)=substr(message_id,9,2)"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

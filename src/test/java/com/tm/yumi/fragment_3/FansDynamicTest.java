@@ -58,6 +58,17 @@ public class FansDynamicTest {
     }
 
     @Test
+    public void aFollowedAccountThatIsGoneKeepsTheOtherNamesInPlace() {
+        TestDb.exec("insert into fans(fans_id,user_id,user_id_to,time) values('f1','u1','u9','2024-01-02 09:00:00'),('f2','u1','u2','2024-01-02 10:00:00')");
+        TestDb.exec("insert into stick(stick_id,user_id,time) values('s1','u9','2024-01-03 08:00:00'),('s2','u2','2024-01-03 09:00:00')");
+        ListView list = Robolectric.buildActivity(DynamicActivity.class).setup().get().findViewById(R.id.ListView_Dynamic);
+        TestDb.await(() -> list.getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2024-01-03 09:00:00", TestDb.text(list.getChildAt(1), R.id.TextView_Dynamic_item_time));
+        assertEquals("小红", TestDb.text(list.getChildAt(1), R.id.TextView_Dynamic_item_name));
+    }
+
+    @Test
     public void dynamicsListShowsFollowedUsersPostsAndOpensThePhoto() {
         TestDb.exec("insert into fans(fans_id,user_id,user_id_to,time) values('f1','u1','u2','2024-01-02 09:00:00')");
         TestDb.exec("insert into stick(stick_id,user_id,message,photo_a,time) values('s1','u2','帖子','http://127.0.0.1/a.png','2024-01-03 08:00:00')");

@@ -1,6 +1,8 @@
 package com.tm.yumi.fragment_4;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +14,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.tm.yumi.Application.MyApplication;
 import com.tm.yumi.MainActivity;
 import com.tm.yumi.R;
+import com.tm.yumi.SqlHelper.Information_SqlHelper;
 import com.tm.yumi.TestDb;
 import com.tm.yumi.ui.Fragment.Fragment4Test;
 
@@ -103,6 +107,30 @@ public class InformationTest {
             submit.findViewById(R.id.ImageView_SubmitInformation_1).performClick();
             assertTrue(submit.isFinishing());
         }
+    }
+
+    @Test
+    public void aNameTooLongToStoreIsReportedAsAFailure() {
+        MyApplication.setUser("u1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubmitInformationActivity.class).putExtra("name", "name");
+        SubmitInformationActivity submit = Robolectric.buildActivity(SubmitInformationActivity.class, intent).setup().get();
+        ((EditText) submit.findViewById(R.id.EditText_SubmitInformation)).setText(new String(new char[70]).replace('\0', '名'));
+        clickAndAwait(submit.findViewById(R.id.Button_Submit), "修改失败!");
+        assertEquals("小明", TestDb.one("select name from user where user_id='u1'"));
+    }
+
+    @Test
+    public void aProfileThatCannotLoadGivesNoEarlierValuesAndLeavesNoConnectionOpen() throws Exception {
+        TestDb.user("u2", "13800000002", "abc123", null);
+        MyApplication.setUser("u1");
+        assertTrue(Information_SqlHelper.select_message());
+        MyApplication.setUser("u9");
+        assertFalse(Information_SqlHelper.select_message());
+        assertNull(Information_SqlHelper.getName());
+        long id = Fragment4Test.lastConnection();
+        MyApplication.setUser("u2");
+        assertFalse(Information_SqlHelper.select_message());
+        assertTrue(Fragment4Test.closedSince(id));
     }
 
     @Test

@@ -79,6 +79,20 @@ public class Fragment3Test {
     }
 
     @Test
+    public void aPartnerWhoseAccountIsGoneKeepsTheOtherNamesInPlace() {
+        TestDb.exec("insert into message(message_id,user_id,user_id_to,message,time) values('m1','u1','u9','你在吗','2024-01-01 09:00:00')");
+        TestDb.exec("insert into message(message_id,user_id,user_id_to,message,time) values('m2','u1','u2','你好','2024-01-01 10:00:00')");
+        MainActivity activity = messagesTab();
+        ListView list = activity.findViewById(R.id.ListView_Fragment_3);
+        TestDb.await(() -> list.getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getChildCount());
+        assertEquals("你在吗", TestDb.text(list.getChildAt(0), R.id.TextView_Fragment_3_item_message));
+        assertFalse(TestDb.text(list.getChildAt(0), R.id.TextView_Fragment_3_item_name).equals("小红"));
+        assertEquals("小红", TestDb.text(list.getChildAt(1), R.id.TextView_Fragment_3_item_name));
+    }
+
+    @Test
     public void noMessageTextUntilAPullToRefreshFindsAConversation() {
         MainActivity activity = messagesTab();
         View empty = activity.findViewById(R.id.TextView_Fragment_3_nomessage);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,8 +17,10 @@ import android.os.Environment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sun.net.httpserver.HttpServer;
+import com.tm.yumi.Application.MyApplication;
 import com.tm.yumi.MainActivity;
 import com.tm.yumi.R;
+import com.tm.yumi.SqlHelper.Fragment_4_SqlHelper;
 import com.tm.yumi.TestDb;
 import com.tm.yumi.fragment_3.FansActivity;
 import com.tm.yumi.fragment_4.InformationActivity;
@@ -49,6 +52,34 @@ public class Fragment4Test {
         // The tab's loading dialog closes when the counts have come.
         TestDb.await(() -> main.findViewById(R.id.TextView_Fragment_4_tiezi) != null && !ShadowDialog.getLatestDialog().isShowing());
         return main;
+    }
+
+    /** The id of a connection opened now: connections with a greater id were opened after it. */
+    public static long lastConnection() {
+        return Long.parseLong(TestDb.one("select connection_id()"));
+    }
+
+    /** Whether every database connection opened after the one with the id is closed (within two seconds). */
+    public static boolean closedSince(long id) throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            if ("0".equals(TestDb.one("select count(*) from information_schema.processlist where id>? and id<>connection_id()", id))) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    @Test
+    public void aProfileWithoutSignatureFailsToLoadAndLeavesNoConnectionOpen() throws Exception {
+        TestDb.clean();
+        TestDb.users("小明");
+        TestDb.exec("update user set signature=null where user_id='u1'");
+        MyApplication.setUser("u1");
+        long id = lastConnection();
+        assertFalse(Fragment_4_SqlHelper.select_message());
+        assertFalse(Fragment_4_SqlHelper.select_message2());
+        assertTrue(closedSince(id));
     }
 
     @Test
