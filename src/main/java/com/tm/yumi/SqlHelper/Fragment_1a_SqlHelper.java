@@ -334,8 +334,12 @@ public class Fragment_1a_SqlHelper {
                     flag = true;
                 }
             }
+            if (!flag) { //已点过赞: 不再插入, 也不再增加like_count
+                con.close();
+                return false;
+            }
             try {
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddhhmmss"); //定义格式，随时间变化而变化
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmssSSS"); //定义格式，随时间变化而变化
                 String like_id_time = simpleDateFormat.format(new Date()).toString(); //用于创建like_id
                 String sql2 = "insert into stick_like(like_id,stick_id,user_id) values(?,?,?)";
                 PreparedStatement ps2 = con.prepareStatement(sql2);
@@ -351,7 +355,7 @@ public class Fragment_1a_SqlHelper {
                 ResultSet rs_like_count = ps_like_count.executeQuery();
                 while (rs_like_count.next()) {
                     if (isEmpty(rs_like_count.getString("like_count"))) {
-                        count = "0";
+                        count = "1";
                         break;
                     }
                     int s = 0;
@@ -384,7 +388,7 @@ public class Fragment_1a_SqlHelper {
 
             } catch (Exception e) {
                 e.printStackTrace();
-                return flag;
+                return false;
             }
             con.close();
         } catch (Exception e) {

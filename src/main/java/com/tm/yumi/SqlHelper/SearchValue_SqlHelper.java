@@ -174,9 +174,13 @@ public class SearchValue_SqlHelper {
             pra1.setString(2, st_id);
             ResultSet rs1 = pra1.executeQuery();
             like_able = rs1.next() && rs1.getInt("sl") <= 0;
+            if(!like_able){ //已喜欢过: 不再插入, 也不再增加like_count
+                con.close();
+                return false;
+            }
 
             Date d1 = new Date();
-            SimpleDateFormat sdf1 = new SimpleDateFormat("yyyyMMddhhmmss");
+            SimpleDateFormat sdf1 = new SimpleDateFormat("yyyyMMddHHmmssSSS");
             String Like_id = sdf1.format(d1).toString();
 
             PreparedStatement pra = con.prepareStatement("insert into stick_like(like_id,stick_id,user_id) values(?,?,?)");
@@ -196,7 +200,7 @@ public class SearchValue_SqlHelper {
 
             while(rs2.next()){
                 if(isEmpty(rs2.getString("like_count"))){
-                    count = "0";
+                    count = "1";
                     break;
                 }else{
                     new_like_count = "" + (Integer.parseInt(rs2.getString("like_count")) + 1);
@@ -228,6 +232,7 @@ public class SearchValue_SqlHelper {
         }
         catch(Exception e){
             e.printStackTrace();
+            like_able = false;
         }
         return like_able;
     }

@@ -13,8 +13,10 @@ import android.widget.ListView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.tm.yumi.Application.MyApplication;
 import com.tm.yumi.MainActivity;
 import com.tm.yumi.R;
+import com.tm.yumi.SqlHelper.Fragment_1a_SqlHelper;
 import com.tm.yumi.TestDb;
 import com.tm.yumi.style.ReportActivity;
 import com.tm.yumi.ui.Dating2Activity;
@@ -113,6 +115,28 @@ public class HomeTest {
         assertEquals("亲,已经点过赞了哦!", click(row(main, "周末去爬山").findViewById(R.id.ImageView_ListView_Fragment_1_item_dianzan)));
         assertEquals("2", TestDb.one("select count(*) from stick_like"));
         assertEquals("7", TestDb.one("select like_count from stick where stick_id='s2'"));
+    }
+
+    @Test
+    public void aPostLikedOnAnotherScreenSinceTheFeedLoadedIsNotLikedAgain() {
+        MainActivity main = home(2);
+        TestDb.exec("insert into stick_like(like_id,stick_id,user_id) values('l0','s1','u1')");
+        click(row(main, "今天天气好").findViewById(R.id.ImageView_ListView_Fragment_1_item_dianzan));
+        assertEquals("点赞失败!", TestDb.awaitToast());
+        assertEquals("1", TestDb.one("select count(*) from stick_like"));
+        assertEquals("7", TestDb.one("select like_count from stick where stick_id='s1'"));
+    }
+
+    @Test
+    public void likesOfTwoUsersInTheSameSecondAreBothCountedFromAnEmptyCount() {
+        TestDb.exec("update stick set like_count=null where stick_id='s1'");
+        MyApplication.setUser("u1");
+        assertTrue(Fragment_1a_SqlHelper.insert_like("s1"));
+        assertEquals("1", TestDb.one("select like_count from stick where stick_id='s1'"));
+        MyApplication.setUser("u2");
+        assertTrue(Fragment_1a_SqlHelper.insert_like("s1"));
+        assertEquals("2", TestDb.one("select count(*) from stick_like where stick_id='s1'"));
+        assertEquals("2", TestDb.one("select like_count from stick where stick_id='s1'"));
     }
 
     @Test

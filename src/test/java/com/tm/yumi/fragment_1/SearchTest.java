@@ -1,6 +1,7 @@
 package com.tm.yumi.fragment_1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.tm.yumi.Application.MyApplication;
 import com.tm.yumi.R;
+import com.tm.yumi.SqlHelper.SearchValue_SqlHelper;
 import com.tm.yumi.TestDb;
 import com.tm.yumi.ui.PersonalDetailsActivity;
 
@@ -95,5 +97,17 @@ public class SearchTest {
         assertEquals("取消", button.getText().toString());
         button.performClick();
         assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void aLikeFromTheResultsCountsOneFromAnEmptyCountAndIsNotStoredTwice() {
+        TestDb.exec("update stick set like_count=null where stick_id='s1'");
+        assertTrue(SearchValue_SqlHelper.insert_like("s1"));
+        assertEquals("1", TestDb.one("select like_count from stick where stick_id='s1'"));
+
+        TestDb.exec("insert into stick_like(like_id,stick_id,user_id) values('l0','s2','u1')");
+        assertFalse(SearchValue_SqlHelper.insert_like("s2"));
+        assertEquals("1", TestDb.one("select count(*) from stick_like where stick_id='s2'"));
+        assertEquals("7", TestDb.one("select like_count from stick where stick_id='s2'"));
     }
 }
