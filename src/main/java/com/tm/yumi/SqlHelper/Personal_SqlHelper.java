@@ -76,6 +76,7 @@ public class Personal_SqlHelper
         list_guanzhu.clear();
         list_fans_init.clear();
         list_like_boolean.clear();
+        user_id = "";
         boolean a = false;
         try
         {
@@ -332,6 +333,7 @@ public class Personal_SqlHelper
         list_guanzhu.clear();
         list_fans_init.clear();
         list_like_boolean.clear();
+        user_id = "";
         boolean a = false;
         try
         {
@@ -664,7 +666,9 @@ public class Personal_SqlHelper
                             }
                             else
                             {
-                                break;
+                                Personal_SqlHelper.list_user_icon.add(null);
+                                Personal_SqlHelper.list_user_name.add(resultSet5.getString("name"));
+                                Personal_SqlHelper.list_user_signature.add(resultSet5.getString("signature"));
                             }
                         }
                     }
@@ -796,7 +800,9 @@ public class Personal_SqlHelper
                             }
                             else
                             {
-                                break;
+                                Personal_SqlHelper.list_user_icon.add(null);
+                                Personal_SqlHelper.list_user_name.add(resultSet5.getString("name"));
+                                Personal_SqlHelper.list_user_signature.add(resultSet5.getString("signature"));
                             }
                         }
                     }
@@ -1025,7 +1031,7 @@ public class Personal_SqlHelper
                     }
                 }
             }
-            a = Personal_SqlHelper.user_id.length() > 0;
+            a = a && Personal_SqlHelper.user_id.length() > 0;
 
             connection.close();
         }
@@ -1226,7 +1232,7 @@ public class Personal_SqlHelper
                     }
                 }
             }
-            a = name.length() > 0;
+            a = a && name.length() > 0;
 
             connection.close();
         }
@@ -1446,7 +1452,7 @@ public class Personal_SqlHelper
                     }
                 }
             }
-            a = Personal_SqlHelper.user_id.length() > 0;
+            a = a && Personal_SqlHelper.user_id.length() > 0;
 
             connection.close();
         }
@@ -1464,10 +1470,10 @@ public class Personal_SqlHelper
         {
             Class.forName(CLS);
             Connection connection = DriverManager.getConnection(URL, USER, PWD);
-            SimpleDateFormat simpleDateFormat3=new SimpleDateFormat("yyyyMMddhhmmss");
+            SimpleDateFormat simpleDateFormat3=new SimpleDateFormat("yyyyMMddHHmmssSSS");
             Date curDate=new Date();
             String fans_id=simpleDateFormat3.format(curDate).toString();
-            simpleDateFormat3=new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            simpleDateFormat3=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String now_time=simpleDateFormat3.format(curDate).toString();
 
             boolean a=false;
@@ -1516,6 +1522,7 @@ public class Personal_SqlHelper
         catch (Exception e)
         {
             e.printStackTrace();
+            a3=false;
         }
         return a3;
     }
@@ -1576,6 +1583,7 @@ public class Personal_SqlHelper
         catch (Exception e)
         {
             e.printStackTrace();
+            a3=false;
         }
         return a3;
     }

@@ -106,4 +106,24 @@ public class MailBoxTest {
         list = rows(activity, R.id.ListView_MailBox_post, 1);
         assertEquals("第二封", TestDb.text(list.getChildAt(0), R.id.TextView_MailBox_item_message));
     }
+
+    @Test
+    public void lettersOfUsersWithoutAnIconShowTheirOwnNames() {
+        TestDb.user("u3", "13800000003", "abc123", "小刚");
+        TestDb.exec("update user set icon=null where user_id in ('u1','u2')");
+        TestDb.exec("insert into reply(reply_id,user_id,message,reply_user_id,time) values('r1','u2','回信一','u1','2024-01-01 10:00:00')");
+        TestDb.exec("insert into reply(reply_id,user_id,message,reply_user_id,time) values('r2','u3','回信二','u1','2024-01-01 11:00:00')");
+        TestDb.exec("insert into corres(corres_id,user_id,message,time) values('c1','u1','我的信','2024-01-01 10:00:00')");
+        MailBoxActivity activity = Robolectric.buildActivity(MailBoxActivity.class).setup().get();
+        ListView list = rows(activity, R.id.ListView_MailBox_get, 2);
+        for (int i = 0; i < 2; i++) {
+            View row = list.getChildAt(i);
+            String message = TestDb.text(row, R.id.TextView_MailBox_item_message);
+            assertEquals(message.equals("回信一") ? "小红" : "小刚", TestDb.text(row, R.id.TextView_MailBox_item_name));
+        }
+
+        TestDb.click(activity.findViewById(R.id.TextView_MailBox_post));
+        list = rows(activity, R.id.ListView_MailBox_post, 1);
+        assertEquals("小明", TestDb.text(list.getChildAt(0), R.id.TextView_MailBox_item_name));
+    }
 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.tm.yumi.Application.MyApplication;
 import com.tm.yumi.R;
+import com.tm.yumi.SqlHelper.Personal_SqlHelper;
 import com.tm.yumi.TestDb;
 import com.tm.yumi.fragment_3.ChatActivity;
 import com.youth.banner.Banner;
@@ -31,7 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDetailsTest {
@@ -145,5 +148,30 @@ public class PersonalDetailsTest {
         assertEquals("s2", TestDb.one("select stick_id from stick where user_id='u0'"));
         assertEquals("删除成功!", click(longPress(posts).findViewById(R.id.positiveTextView)));
         assertNull(TestDb.one("select stick_id from stick where user_id='u0'"));
+    }
+
+    private static String failed(String extra, String id) {
+        ShadowToast.reset();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalDetailsActivity.class).putExtra(extra, id);
+        Robolectric.buildActivity(PersonalDetailsActivity.class, intent).setup();
+        return TestDb.awaitToast();
+    }
+
+    @Test
+    public void aPostOrUserThatIsGoneFailsToLoadAlsoAfterAnotherProfile() {
+        assertEquals("小红", TestDb.text(open("stick_id", "s1"), R.id.TextView_Personal_name));
+        assertEquals("加载失败!", failed("stick_id", "gone"));
+        assertEquals("加载失败!", failed("user_id", "gone"));
+    }
+
+    @Test
+    public void followsOfTwoUsersInTheSameSecondAreBothStoredWithTheTimeOfDay() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        String before = format.format(new Date());
+        assertTrue(Personal_SqlHelper.insert_message("u1"));
+        MyApplication.setUser("u1");
+        assertTrue(Personal_SqlHelper.insert_message("u0"));
+        String after = format.format(new Date());
+        assertEquals("2", TestDb.one("select count(*) from fans where time between ? and ?", before, after));
     }
 }
