@@ -130,7 +130,7 @@ public class Circle_SqlHelper {
 
     public static boolean select_message(){
 
-        Connection conn;
+        Connection conn = null;
         PreparedStatement preparedStatement;
         ResultSet rs;
         clear_all();
@@ -248,12 +248,13 @@ public class Circle_SqlHelper {
                         }
                     }
                 }
-                conn.close();
                 return result;
 
             } catch (Exception e) {
                 e.printStackTrace();
-               return result;
+               return false;
+            } finally {
+                MyApplication.close(conn);
             }
     }
 

@@ -30,7 +30,7 @@ public class Corres_SqlHelper {
             //连接数据库
             Connection conn= DriverManager.getConnection(URL,USER,PWD);
             //插入数据的sql语句
-            SimpleDateFormat formatter=new SimpleDateFormat("yyyyMMddHHmmss");
+            SimpleDateFormat formatter=new SimpleDateFormat("yyyyMMddHHmmssSSS");
             Date curDate=new Date(System.currentTimeMillis());
             String corres_id=formatter.format(curDate).toString();
 
@@ -79,7 +79,7 @@ public class Corres_SqlHelper {
             //连接数据库
             Connection conn= DriverManager.getConnection(URL,USER,PWD);
             //插入数据的sql语句
-            SimpleDateFormat formatter=new SimpleDateFormat("yyyyMMddHHmmss");
+            SimpleDateFormat formatter=new SimpleDateFormat("yyyyMMddHHmmssSSS");
             Date curDate=new Date(System.currentTimeMillis());
             String corres_id=formatter.format(curDate).toString();
 
@@ -131,7 +131,7 @@ public class Corres_SqlHelper {
             //连接数据库
             Connection conn= DriverManager.getConnection(URL,USER,PWD);
             //插入数据的sql语句
-            SimpleDateFormat formatter=new SimpleDateFormat("yyyyMMddHHmmss");
+            SimpleDateFormat formatter=new SimpleDateFormat("yyyyMMddHHmmssSSS");
             Date curDate=new Date(System.currentTimeMillis());
             String corres_id=formatter.format(curDate).toString();
 

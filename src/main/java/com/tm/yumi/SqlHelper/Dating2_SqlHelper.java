@@ -143,9 +143,10 @@ public class Dating2_SqlHelper {
             }else{
                 flag =false;
             }
-            conn.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            MyApplication.close(conn);
         }
         return flag;
     }
@@ -178,10 +179,10 @@ public class Dating2_SqlHelper {
             Class.forName(CLS);
             conn = DriverManager.getConnection(URL, USER, PWD);
             String time = null;
-            time=(new SimpleDateFormat("yyyyMMddhhmmss"))
+            time=(new SimpleDateFormat("yyyyMMddHHmmssSSS"))
                     .format(new Date()).toString();
             String time2 = null;
-            time2=(new SimpleDateFormat("yyyy-MM-dd hh:mm:ss"))
+            time2=(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
                     .format(new Date()).toString();
             boolean update_isTrue=false;
 
@@ -224,9 +225,10 @@ public class Dating2_SqlHelper {
                     }
                 }
             }
-            conn.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            MyApplication.close(conn);
         }
         return flag;
     }
@@ -237,10 +239,10 @@ public class Dating2_SqlHelper {
             Class.forName(CLS);
             conn = DriverManager.getConnection(URL, USER, PWD);
             String time = null;
-            time=(new SimpleDateFormat("yyyyMMddhhmmss"))
+            time=(new SimpleDateFormat("yyyyMMddHHmmssSSS"))
                     .format(new Date()).toString();
             String time2 = null;
-            time2=(new SimpleDateFormat("yyyy-MM-dd hh:mm:ss"))
+            time2=(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
                     .format(new Date()).toString();
             boolean update_isTrue=false;
 
@@ -287,9 +289,10 @@ public class Dating2_SqlHelper {
                     }
                 }
             }
-            conn.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            MyApplication.close(conn);
         }
         return flag;
     }
@@ -300,10 +303,10 @@ public class Dating2_SqlHelper {
             Class.forName(CLS);
             conn = DriverManager.getConnection(URL, USER, PWD);
             String time = null;
-            time=(new SimpleDateFormat("yyyyMMddhhmmss"))
+            time=(new SimpleDateFormat("yyyyMMddHHmmssSSS"))
                     .format(new Date()).toString();
             String time2 = null;
-            time2=(new SimpleDateFormat("yyyy-MM-dd hh:mm:ss"))
+            time2=(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
                     .format(new Date()).toString();
             boolean update_isTrue=false;
 
@@ -348,9 +351,10 @@ public class Dating2_SqlHelper {
                     }
                 }
             }
-            conn.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            MyApplication.close(conn);
         }
         return flag;
     }

@@ -93,9 +93,10 @@ public class Dating_SqlHelper {
             }else{
                 flag =false;
             }
-            conn.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            MyApplication.close(conn);
         }
         return flag;
     }
@@ -172,9 +173,10 @@ public class Dating_SqlHelper {
             }else{
                 flag =false;
             }
-            conn.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            MyApplication.close(conn);
         }
         return flag;
     }

@@ -36,11 +36,11 @@ public class Post_SqlHelper {
 
             con = DriverManager.getConnection(URL, USER, PWD);
 
-            SimpleDateFormat stick_id_random = new SimpleDateFormat("yyyyMMddhhmmss");
+            SimpleDateFormat stick_id_random = new SimpleDateFormat("yyyyMMddHHmmssSSS");
 
             String stick_id_random_condition = stick_id_random.format(new Date()).toString();
 
-            SimpleDateFormat send_date = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat send_date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String send_date_condition = send_date.format(new Date()).toString();
 
             String sql="insert into stick(stick_id,message,photo_a,time,browse,forward,comments,like_count,user_id) values(?,?,?,?,?,?,?,?,?)";
@@ -76,11 +76,10 @@ public class Post_SqlHelper {
                 }
             }
 
-            con.close();
-
-
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            MyApplication.close(con);
         }
 
         return flag;
@@ -100,11 +99,11 @@ public class Post_SqlHelper {
 
             con = DriverManager.getConnection(URL, USER, PWD);
 
-            SimpleDateFormat stick_id_random = new SimpleDateFormat("yyyyMMddhhmmss");
+            SimpleDateFormat stick_id_random = new SimpleDateFormat("yyyyMMddHHmmssSSS");
 
             String stick_id_random_condition = stick_id_random.format(new Date()).toString();
 
-            SimpleDateFormat send_date = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat send_date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String send_date_condition = send_date.format(new Date()).toString();
 
             String sql="insert into stick(stick_id,message,photo_a,photo_b,time,browse,forward,comments,like_count,user_id) values(?,?,?,?,?,?,?,?,?,?)";
@@ -142,11 +141,10 @@ public class Post_SqlHelper {
                 }
             }
 
-            con.close();
-
-
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            MyApplication.close(con);
         }
 
         return flag;
@@ -166,11 +164,11 @@ public class Post_SqlHelper {
 
             con = DriverManager.getConnection(URL, USER, PWD);
 
-            SimpleDateFormat stick_id_random = new SimpleDateFormat("yyyyMMddhhmmss");
+            SimpleDateFormat stick_id_random = new SimpleDateFormat("yyyyMMddHHmmssSSS");
 
             String stick_id_random_condition = stick_id_random.format(new Date()).toString();
 
-            SimpleDateFormat send_date = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat send_date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String send_date_condition = send_date.format(new Date()).toString();
 
             String sql="insert into stick(stick_id,message,photo_a,photo_b,photo_c,time,browse,forward,comments,like_count,user_id) values(?,?,?,?,?,?,?,?,?,?,?)";
@@ -210,11 +208,10 @@ public class Post_SqlHelper {
                 }
             }
 
-            con.close();
-
-
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            MyApplication.close(con);
         }
 
         return flag;

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.tm.yumi.Application.MyApplication;
 import com.tm.yumi.MainActivity;
 import com.tm.yumi.R;
+import com.tm.yumi.SqlHelper.Post_SqlHelper;
 import com.tm.yumi.TestDb;
 
 import org.junit.Before;
@@ -22,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /** Publishing a post with photos from the album. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +90,19 @@ public class PostTest {
         assertEquals("/sdcard/DCIM/sky.jpg", TestDb.one("select photo_a from stick"));
         assertEquals("/sdcard/DCIM/sea.jpg", TestDb.one("select photo_b from stick"));
         assertNull(TestDb.one("select photo_c from stick"));
+    }
+
+    @Test
+    public void postsOfTwoUsersInTheSameSecondAreAllStoredWithTheTimeOfDay() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        String before = format.format(new Date());
+        for (String user : new String[]{"u1", "u2"}) {
+            MyApplication.setUser(user);
+            assertTrue(Post_SqlHelper.insert_message("/a.jpg", "一张"));
+            assertTrue(Post_SqlHelper.insert_message("/a.jpg", "/b.jpg", "两张"));
+            assertTrue(Post_SqlHelper.insert_message("/a.jpg", "/b.jpg", "/c.jpg", "三张"));
+        }
+        String after = format.format(new Date());
+        assertEquals("6", TestDb.one("select count(*) from stick where time between ? and ?", before, after));
     }
 }

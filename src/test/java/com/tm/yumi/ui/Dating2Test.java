@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import com.tm.yumi.Application.MyApplication;
 import com.tm.yumi.R;
+import com.tm.yumi.SqlHelper.Corres_SqlHelper;
+import com.tm.yumi.SqlHelper.Dating2_SqlHelper;
 import com.tm.yumi.TestDb;
 import com.tm.yumi.fragment_4.MailBoxActivity;
 
@@ -29,6 +31,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -247,5 +251,25 @@ public class Dating2Test {
             }
         }
         throw new AssertionError("the letter is never drawn");
+    }
+
+    @Test
+    public void repliesAndLettersOfTwoUsersInTheSameSecondAreAllStoredWithTheTimeOfDay() {
+        TestDb.exec("delete from corres");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        String before = format.format(new Date());
+        for (String user : new String[]{"u0", "u1"}) {
+            MyApplication.setUser(user);
+            assertTrue(Dating2_SqlHelper.insert_reply("u2", "你好", "/a.jpg"));
+            assertTrue(Dating2_SqlHelper.insert_reply("u2", "你好", "/a.jpg", "/b.jpg"));
+            assertTrue(Dating2_SqlHelper.insert_reply("u2", "你好", "/a.jpg", "/b.jpg", "/c.jpg"));
+        }
+        for (String user : new String[]{"u0", "u1"}) {
+            MyApplication.setUser(user);
+            assertTrue(Corres_SqlHelper.insert_message("见信好", "/a.jpg", "女", "绵阳市", "false"));
+        }
+        String after = format.format(new Date());
+        assertEquals("6", TestDb.one("select count(*) from reply where time between ? and ?", before, after));
+        assertEquals("2", TestDb.one("select count(*) from corres where time between ? and ?", before, after));
     }
 }
