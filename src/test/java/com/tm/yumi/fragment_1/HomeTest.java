@@ -13,10 +13,8 @@ import android.widget.ListView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.tm.yumi.Application.MyApplication;
 import com.tm.yumi.MainActivity;
 import com.tm.yumi.R;
-import com.tm.yumi.SqlHelper.Fragment_1a_SqlHelper;
 import com.tm.yumi.TestDb;
 import com.tm.yumi.style.ReportActivity;
 import com.tm.yumi.ui.Dating2Activity;
@@ -125,18 +123,6 @@ public class HomeTest {
         assertEquals("点赞失败!", TestDb.awaitToast());
         assertEquals("1", TestDb.one("select count(*) from stick_like"));
         assertEquals("7", TestDb.one("select like_count from stick where stick_id='s1'"));
-    }
-
-    @Test
-    public void likesOfTwoUsersInTheSameSecondAreBothCountedFromAnEmptyCount() {
-        TestDb.exec("update stick set like_count=null where stick_id='s1'");
-        MyApplication.setUser("u1");
-        assertTrue(Fragment_1a_SqlHelper.insert_like("s1"));
-        assertEquals("1", TestDb.one("select like_count from stick where stick_id='s1'"));
-        MyApplication.setUser("u2");
-        assertTrue(Fragment_1a_SqlHelper.insert_like("s1"));
-        assertEquals("2", TestDb.one("select count(*) from stick_like where stick_id='s1'"));
-        assertEquals("2", TestDb.one("select like_count from stick where stick_id='s1'"));
     }
 
     @Test

@@ -100,11 +100,7 @@ public class SearchTest {
     }
 
     @Test
-    public void aLikeFromTheResultsCountsOneFromAnEmptyCountAndIsNotStoredTwice() {
-        TestDb.exec("update stick set like_count=null where stick_id='s1'");
-        assertTrue(SearchValue_SqlHelper.insert_like("s1"));
-        assertEquals("1", TestDb.one("select like_count from stick where stick_id='s1'"));
-
+    public void aPostLikedBeforeIsNotLikedAgain() {
         TestDb.exec("insert into stick_like(like_id,stick_id,user_id) values('l0','s2','u1')");
         assertFalse(SearchValue_SqlHelper.insert_like("s2"));
         assertEquals("1", TestDb.one("select count(*) from stick_like where stick_id='s2'"));

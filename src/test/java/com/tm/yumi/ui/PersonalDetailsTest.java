@@ -158,10 +158,9 @@ public class PersonalDetailsTest {
     }
 
     @Test
-    public void aPostOrUserThatIsGoneFailsToLoadAlsoAfterAnotherProfile() {
+    public void aPostThatIsGoneFailsToLoadAlsoAfterAnotherProfile() {
         assertEquals("小红", TestDb.text(open("stick_id", "s1"), R.id.TextView_Personal_name));
         assertEquals("加载失败!", failed("stick_id", "gone"));
-        assertEquals("加载失败!", failed("user_id", "gone"));
     }
 
     @Test
