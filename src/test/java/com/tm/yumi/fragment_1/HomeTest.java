@@ -116,6 +116,16 @@ public class HomeTest {
     }
 
     @Test
+    public void aPostLikedOnAnotherScreenSinceTheFeedLoadedIsNotLikedAgain() {
+        MainActivity main = home(2);
+        TestDb.exec("insert into stick_like(like_id,stick_id,user_id) values('l0','s1','u1')");
+        click(row(main, "今天天气好").findViewById(R.id.ImageView_ListView_Fragment_1_item_dianzan));
+        assertEquals("点赞失败!", TestDb.awaitToast());
+        assertEquals("1", TestDb.one("select count(*) from stick_like"));
+        assertEquals("7", TestDb.one("select like_count from stick where stick_id='s1'"));
+    }
+
+    @Test
     public void moreSheetOpensTheReportOrTakesNoInterest() {
         MainActivity main = home(2);
         View more = row(main, "今天天气好").findViewById(R.id.ImageView_Fragment_1_item_gengduo);
