@@ -24,11 +24,12 @@ public class Corres_SqlHelper {
 
     public static boolean insert_message(String message,String photo_a,String gender,String location,String isnimin){
         boolean is_true=false;
+        Connection conn = null;
         try {
             //装在驱动程序
             Class.forName(CLS);
             //连接数据库
-            Connection conn= DriverManager.getConnection(URL,USER,PWD);
+            conn= DriverManager.getConnection(URL,USER,PWD);
             //插入数据的sql语句
             SimpleDateFormat formatter=new SimpleDateFormat("yyyyMMddHHmmssSSS");
             Date curDate=new Date(System.currentTimeMillis());
@@ -63,9 +64,10 @@ public class Corres_SqlHelper {
 
             }
 
-            conn.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            MyApplication.close(conn);
         }
         return is_true;
 
@@ -73,11 +75,12 @@ public class Corres_SqlHelper {
 
     public static boolean insert_message(String message,String photo_a,String photo_b,String gender,String location,String isnimin){
         boolean is_true=false;
+        Connection conn = null;
         try {
             //装在驱动程序
             Class.forName(CLS);
             //连接数据库
-            Connection conn= DriverManager.getConnection(URL,USER,PWD);
+            conn= DriverManager.getConnection(URL,USER,PWD);
             //插入数据的sql语句
             SimpleDateFormat formatter=new SimpleDateFormat("yyyyMMddHHmmssSSS");
             Date curDate=new Date(System.currentTimeMillis());
@@ -116,20 +119,22 @@ public class Corres_SqlHelper {
 
 
 
-            conn.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            MyApplication.close(conn);
         }
         return is_true;
 
     }
     public static boolean insert_message(String message,String photo_a,String photo_b,String photo_c,String gender,String location,String isnimin){
         boolean is_true=false;
+        Connection conn = null;
         try {
             //装在驱动程序
             Class.forName(CLS);
             //连接数据库
-            Connection conn= DriverManager.getConnection(URL,USER,PWD);
+            conn= DriverManager.getConnection(URL,USER,PWD);
             //插入数据的sql语句
             SimpleDateFormat formatter=new SimpleDateFormat("yyyyMMddHHmmssSSS");
             Date curDate=new Date(System.currentTimeMillis());
@@ -170,9 +175,10 @@ public class Corres_SqlHelper {
 
 
 
-            conn.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            MyApplication.close(conn);
         }
         return is_true;
 

@@ -196,7 +196,7 @@ public class Dating2_SqlHelper {
             }else {
                 update_isTrue=false;
             }
-            // Result stays at the pre-check outcome unless the follow-up count says otherwise
+            // Result stays at the pre-check outcome unless the follow-up count says otherwise or a step fails
             flag = update_isTrue;
             if(update_isTrue){
                 PreparedStatement ps2 = conn.prepareStatement("insert into reply(reply_id," +
@@ -227,6 +227,7 @@ public class Dating2_SqlHelper {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            flag = false;
         } finally {
             MyApplication.close(conn);
         }
@@ -256,7 +257,7 @@ public class Dating2_SqlHelper {
             }else {
                 update_isTrue=false;
             }
-            // Result stays at the pre-check outcome unless the follow-up count says otherwise
+            // Result stays at the pre-check outcome unless the follow-up count says otherwise or a step fails
             flag = update_isTrue;
             if(update_isTrue){
                 PreparedStatement ps2 = conn.prepareStatement("insert into reply(reply_id," +
@@ -291,6 +292,7 @@ public class Dating2_SqlHelper {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            flag = false;
         } finally {
             MyApplication.close(conn);
         }
@@ -320,7 +322,7 @@ public class Dating2_SqlHelper {
             }else {
                 update_isTrue=false;
             }
-            // Result stays at the pre-check outcome unless the follow-up count says otherwise
+            // Result stays at the pre-check outcome unless the follow-up count says otherwise or a step fails
             flag = update_isTrue;
             if(update_isTrue){
                 PreparedStatement ps2 = conn.prepareStatement("insert into reply(reply_id," +
@@ -353,6 +355,7 @@ public class Dating2_SqlHelper {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            flag = false;
         } finally {
             MyApplication.close(conn);
         }

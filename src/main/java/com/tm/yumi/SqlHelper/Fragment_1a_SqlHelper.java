@@ -64,9 +64,10 @@ public class Fragment_1a_SqlHelper {
         stick_id.clear();
         like_boolean.clear();
         boolean flag = false;
+        Connection con = null;
         try {
             Class.forName(CLS);
-            Connection con = DriverManager.getConnection(URL, USER, PWD);
+            con = DriverManager.getConnection(URL, USER, PWD);
             int counter = 0;
             List<String> browse1 = new ArrayList<>();
             List<String> stick_id1 = new ArrayList<>();
@@ -183,9 +184,10 @@ public class Fragment_1a_SqlHelper {
                 }
                 Log.d("size", stick_id.size() + "...");
             }
-            con.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            MyApplication.close(con);
         }
         return flag;
     }
@@ -208,9 +210,10 @@ public class Fragment_1a_SqlHelper {
         stick_id.clear();
         like_boolean.clear();
         boolean flag = false;
+        Connection con = null;
         try {
             Class.forName(CLS);
-            Connection con = DriverManager.getConnection(URL, USER, PWD);
+            con = DriverManager.getConnection(URL, USER, PWD);
             int counter = 0;
             List<String> stick_id1 = new ArrayList<>();
             List<String> stick_id2 = new ArrayList<>();
@@ -311,9 +314,10 @@ public class Fragment_1a_SqlHelper {
                 }
                 Log.d("size", stick_id.size() + "...");
             }
-            con.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            MyApplication.close(con);
         }
         return flag;
     }
@@ -321,9 +325,10 @@ public class Fragment_1a_SqlHelper {
     public static boolean insert_like(String id) { //加入喜欢的列表
         boolean flag = false; //点赞前该用户是否尚未点赞此帖子
         boolean flag2 = false;
+        Connection con = null;
         try {
             Class.forName(CLS);
-            Connection con = DriverManager.getConnection(URL, USER, PWD);
+            con = DriverManager.getConnection(URL, USER, PWD);
             String sql = "select count(*) as sl from stick_like where user_id=? and stick_id=?";
             PreparedStatement ps = con.prepareStatement(sql);
             ps.setString(1, MyApplication.getUser_2());
@@ -335,7 +340,6 @@ public class Fragment_1a_SqlHelper {
                 }
             }
             if (!flag) { //已点过赞: 不再插入, 也不再增加like_count
-                con.close();
                 return false;
             }
             try {
@@ -390,18 +394,20 @@ public class Fragment_1a_SqlHelper {
                 e.printStackTrace();
                 return false;
             }
-            con.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            MyApplication.close(con);
         }
         return flag2;
     }
 
     public static boolean delete_stick(String id) { //删除某个帖子
         boolean flag = false;
+        Connection con = null;
         try {
             Class.forName(CLS);
-            Connection con = DriverManager.getConnection(URL, USER, PWD);
+            con = DriverManager.getConnection(URL, USER, PWD);
             String sql = "select count(*) as sl from stick where user_id=? and stick_id=?";
             PreparedStatement ps = con.prepareStatement(sql);
             ps.setString(1, MyApplication.getUser_2());
@@ -428,9 +434,10 @@ public class Fragment_1a_SqlHelper {
                     }
                 }
             }
-            con.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            MyApplication.close(con);
         }
         return flag;
     }

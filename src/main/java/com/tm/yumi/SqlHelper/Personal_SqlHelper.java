@@ -78,10 +78,11 @@ public class Personal_SqlHelper
         list_like_boolean.clear();
         user_id = "";
         boolean a = false;
+        Connection connection = null;
         try
         {
             Class.forName(CLS);
-            Connection connection = DriverManager.getConnection(URL, USER, PWD);
+            connection = DriverManager.getConnection(URL, USER, PWD);
             SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
             Date curDate=new Date();
             String now_time=simpleDateFormat.format(curDate).toString();
@@ -307,11 +308,14 @@ public class Personal_SqlHelper
             }
             a = user_id.length() > 0;
 
-            connection.close();
         }
         catch (Exception e)
         {
             e.printStackTrace();
+        }
+        finally
+        {
+            MyApplication.close(connection);
         }
         return a;
     }
@@ -335,10 +339,11 @@ public class Personal_SqlHelper
         list_like_boolean.clear();
         user_id = "";
         boolean a = false;
+        Connection connection = null;
         try
         {
             Class.forName(CLS);
-            Connection connection = DriverManager.getConnection(URL, USER, PWD);
+            connection = DriverManager.getConnection(URL, USER, PWD);
             SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
             Date curDate=new Date();
             String now_time=simpleDateFormat.format(curDate).toString();
@@ -564,11 +569,14 @@ public class Personal_SqlHelper
             }
             a = user_id.length() > 0;
 
-            connection.close();
         }
         catch (Exception e)
         {
             e.printStackTrace();
+        }
+        finally
+        {
+            MyApplication.close(connection);
         }
         return a;
     }
@@ -589,10 +597,11 @@ public class Personal_SqlHelper
         list_photo_b.clear();
         list_photo_c.clear();
         boolean a = false;
+        Connection connection = null;
         try
         {
             Class.forName(CLS);
-            Connection connection = DriverManager.getConnection(URL, USER, PWD);
+            connection = DriverManager.getConnection(URL, USER, PWD);
             SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
             Date curDate=new Date();
             String now_time=simpleDateFormat.format(curDate).toString();
@@ -696,11 +705,14 @@ public class Personal_SqlHelper
                     a=false;
                 }
             }
-            connection.close();
         }
         catch (Exception e)
         {
             e.printStackTrace();
+        }
+        finally
+        {
+            MyApplication.close(connection);
         }
         return a;
     }
@@ -722,10 +734,11 @@ public class Personal_SqlHelper
         list_photo_c.clear();
         list_reply_id.clear();
         boolean a = false;
+        Connection connection = null;
         try
         {
             Class.forName(CLS);
-            Connection connection = DriverManager.getConnection(URL, USER, PWD);
+            connection = DriverManager.getConnection(URL, USER, PWD);
             SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
             Date curDate=new Date();
             String now_time=simpleDateFormat.format(curDate).toString();
@@ -830,11 +843,14 @@ public class Personal_SqlHelper
                     a=false;
                 }
             }
-            connection.close();
         }
         catch (Exception e)
         {
             e.printStackTrace();
+        }
+        finally
+        {
+            MyApplication.close(connection);
         }
         return a;
     }
@@ -858,10 +874,11 @@ public class Personal_SqlHelper
         list_fans_init.clear();
         list_like_boolean.clear();
         boolean a = false;
+        Connection connection = null;
         try
         {
             Class.forName(CLS);
-            Connection connection = DriverManager.getConnection(URL, USER, PWD);
+            connection = DriverManager.getConnection(URL, USER, PWD);
             SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
             Date curDate=new Date();
             String now_time=simpleDateFormat.format(curDate).toString();
@@ -1033,11 +1050,14 @@ public class Personal_SqlHelper
             }
             a = a && Personal_SqlHelper.user_id.length() > 0;
 
-            connection.close();
         }
         catch (Exception e)
         {
             e.printStackTrace();
+        }
+        finally
+        {
+            MyApplication.close(connection);
         }
         return a;
     }
@@ -1061,10 +1081,11 @@ public class Personal_SqlHelper
         list_fans_init.clear();
         list_like_boolean.clear();
         boolean a = false;
+        Connection connection = null;
         try
         {
             Class.forName(CLS);
-            Connection connection = DriverManager.getConnection(URL, USER, PWD);
+            connection = DriverManager.getConnection(URL, USER, PWD);
             SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
             Date curDate=new Date();
             String now_time=simpleDateFormat.format(curDate).toString();
@@ -1234,11 +1255,14 @@ public class Personal_SqlHelper
             }
             a = a && name.length() > 0;
 
-            connection.close();
         }
         catch (Exception e)
         {
             e.printStackTrace();
+        }
+        finally
+        {
+            MyApplication.close(connection);
         }
         return a;
     }
@@ -1262,10 +1286,11 @@ public class Personal_SqlHelper
         list_fans_init.clear();
         list_like_boolean.clear();
         boolean a = false;
+        Connection connection = null;
         try
         {
             Class.forName(CLS);
-            Connection connection = DriverManager.getConnection(URL, USER, PWD);
+            connection = DriverManager.getConnection(URL, USER, PWD);
             SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
             Date curDate=new Date();
             String now_time=simpleDateFormat.format(curDate).toString();
@@ -1454,11 +1479,14 @@ public class Personal_SqlHelper
             }
             a = a && Personal_SqlHelper.user_id.length() > 0;
 
-            connection.close();
         }
         catch (Exception e)
         {
             e.printStackTrace();
+        }
+        finally
+        {
+            MyApplication.close(connection);
         }
         return a;
     }
@@ -1466,10 +1494,11 @@ public class Personal_SqlHelper
     public static boolean insert_message(String user_id_to)
     {
         boolean a3=false;
+        Connection connection = null;
         try
         {
             Class.forName(CLS);
-            Connection connection = DriverManager.getConnection(URL, USER, PWD);
+            connection = DriverManager.getConnection(URL, USER, PWD);
             SimpleDateFormat simpleDateFormat3=new SimpleDateFormat("yyyyMMddHHmmssSSS");
             Date curDate=new Date();
             String fans_id=simpleDateFormat3.format(curDate).toString();
@@ -1517,12 +1546,15 @@ public class Personal_SqlHelper
                 }
             }
 
-            connection.close();
         }
         catch (Exception e)
         {
             e.printStackTrace();
             a3=false;
+        }
+        finally
+        {
+            MyApplication.close(connection);
         }
         return a3;
     }
@@ -1530,10 +1562,11 @@ public class Personal_SqlHelper
     public static boolean delete_message(String user_id_to)
     {
         boolean a3=false;
+        Connection connection = null;
         try
         {
             Class.forName(CLS);
-            Connection connection = DriverManager.getConnection(URL, USER, PWD);
+            connection = DriverManager.getConnection(URL, USER, PWD);
             SimpleDateFormat simpleDateFormat3=new SimpleDateFormat("yyyyMMddhhmmss");
             Date curDate=new Date();
             String fans_id=simpleDateFormat3.format(curDate).toString();
@@ -1578,12 +1611,15 @@ public class Personal_SqlHelper
                 }
             }
 
-            connection.close();
         }
         catch (Exception e)
         {
             e.printStackTrace();
             a3=false;
+        }
+        finally
+        {
+            MyApplication.close(connection);
         }
         return a3;
     }

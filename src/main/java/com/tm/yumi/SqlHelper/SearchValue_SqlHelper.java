@@ -65,9 +65,10 @@ public class SearchValue_SqlHelper {
         like_boolean.clear();
         boolean userexist = false;
 
+        Connection con = null;
         try {
             Class.forName(CLS);
-            Connection con = DriverManager.getConnection(URL,USER,PWD);
+            con = DriverManager.getConnection(URL,USER,PWD);
             PreparedStatement pra = con.prepareStatement("select stick_id as stick_id,message as message,photo_a as photo_a,photo_b as photo_b,photo_c as photo_c,time as time,browse  as browse,forward as forward,comments as comments,like_count as like_count,user_id as user_id from stick where message like ?");
             pra.setString(1, "%"+s+"%");
             ResultSet rs = pra.executeQuery();
@@ -153,16 +154,17 @@ public class SearchValue_SqlHelper {
                Log.d("size",stick_id.size()+"...");
            }
 
-            con.close();
         }catch (Exception e) {
            e.printStackTrace();
+        } finally {
+            MyApplication.close(con);
         }
         return userexist;
     }
 
     //更新喜欢
     public static boolean insert_like(String  st_id){
-        Connection con;
+        Connection con = null;
         boolean like_able = false;
         try{
             Class.forName(CLS);
@@ -175,7 +177,6 @@ public class SearchValue_SqlHelper {
             ResultSet rs1 = pra1.executeQuery();
             like_able = rs1.next() && rs1.getInt("sl") <= 0;
             if(!like_able){ //已喜欢过: 不再插入, 也不再增加like_count
-                con.close();
                 return false;
             }
 
@@ -228,11 +229,12 @@ public class SearchValue_SqlHelper {
                 }
             }
 
-            con.close();
         }
         catch(Exception e){
             e.printStackTrace();
             like_able = false;
+        } finally {
+            MyApplication.close(con);
         }
         return like_able;
     }
