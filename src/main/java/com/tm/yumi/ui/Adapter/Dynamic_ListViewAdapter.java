@@ -36,9 +36,9 @@ public class Dynamic_ListViewAdapter extends BaseAdapter {
     List<String> mList_photo = new ArrayList<>();//存放动态照片的集合
 
     /**
-     * This is the row count the list sees until SetValue replaces it with the size of stick_id.
+     * No rows until SetValue replaces this with the size of stick_id.
      */
-    int count = 10;
+    int count = 0;
 
     public Dynamic_ListViewAdapter(Context mContext) {
         this.mContext = mContext;
@@ -95,13 +95,16 @@ public class Dynamic_ListViewAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
 
-        // A null icon skips the load, so the image view keeps whatever it last showed.
+        // A null icon skips the load and clears the view, so a reused row keeps no other user's
+        // icon.
         if (mList_user_icon.get(position) != null) {
             try {
                 Glide.with(mContext).load(mList_user_icon.get(position)).into(holder.RoundImageView_Dynamic_item_icon);
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            Glide.with(mContext).clear(holder.RoundImageView_Dynamic_item_icon);
         }
 
 

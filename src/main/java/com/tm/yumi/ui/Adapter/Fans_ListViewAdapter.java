@@ -30,9 +30,9 @@ public class Fans_ListViewAdapter extends BaseAdapter {
     private LayoutInflater mLayoutInflater;
 
     /**
-     * This is the row count reported until SetValue replaces it with the size of id.
+     * No rows are reported until SetValue replaces this with the size of id.
      */
-    int count = 10;
+    int count = 0;
 
     public Fans_ListViewAdapter(Context mContext) {
         this.mContext = mContext;
@@ -84,13 +84,17 @@ public class Fans_ListViewAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
 
-        // A null URL skips the load, so a reused view keeps its previous image. Visibility is
-        // never changed.
+        // A null URL skips the load and clears the view, so a reused view drops its previous
+        // image. Visibility is never changed.
         if (mList_icon.get(position) != null) {
             Glide.with(mContext).load(mList_icon.get(position)).into(holder.RoundImageView_Fans_item_icon);
+        } else {
+            Glide.with(mContext).clear(holder.RoundImageView_Fans_item_icon);
         }
         if (mList_photo.get(position) != null) {
             Glide.with(mContext).load(mList_photo.get(position)).into(holder.ImageView_Fans_photo);
+        } else {
+            Glide.with(mContext).clear(holder.ImageView_Fans_photo);
         }
         holder.TextView_Fans_item_name.setText(mList_name.get(position));
         holder.TextView_Fans_item_time.setText(mList_time.get(position));
