@@ -3,6 +3,7 @@ package com.tm.yumi.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -19,6 +20,7 @@ import com.tm.yumi.Application.MyApplication;
 import com.tm.yumi.R;
 import com.tm.yumi.TestDb;
 import com.tm.yumi.style.ReportActivity;
+import com.tm.yumi.ui.Adapter.StaggeredGridAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -149,5 +151,25 @@ public class DatingTest {
         sheet = ShadowDialog.getLatestDialog();
         assertEquals("保密", ((TextView) sheet.findViewById(R.id.TextView_Shaixuan_dingwei)).getText().toString());
         assertEquals("当前未有满足条件的用户,请重新筛选!", toast(sheet, R.id.Button_Choose_Dialog));
+    }
+
+    @Test
+    public void aShortAddressShowsWholeAndTheMoreButtonCallsTheListenerSetLast() {
+        TestDb.exec("update user set address='京' where user_id='u1'");
+        DatingActivity activity = Robolectric.buildActivity(DatingActivity.class).setup().get();
+        TestDb.await(() -> cards(activity) == 1);
+        assertEquals("签名小红", shown(activity));
+        RecyclerView grid = activity.findViewById(R.id.RecyclerView_Dating_1);
+        View card = grid.getChildAt(0);
+        assertEquals("京", ((TextView) card.findViewById(R.id.TextView_Purecyclerview_item_address)).getText().toString());
+
+        boolean[] called = {false};
+        ((StaggeredGridAdapter) grid.getAdapter()).setOnItemClickListener(() -> called[0] = true);
+        card.findViewById(R.id.ImageView_Purecyclerview_gengduo).performClick();
+        assertTrue(called[0]);
+
+        // A grid given its adapter before the data shows no cards.
+        grid.setAdapter(new StaggeredGridAdapter(activity));
+        assertEquals("", shown(activity));
     }
 }

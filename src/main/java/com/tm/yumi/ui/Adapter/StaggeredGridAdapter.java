@@ -65,7 +65,7 @@ public class StaggeredGridAdapter extends RecyclerView.Adapter<StaggeredGridAdap
 
     private List<String> mList_photo_a = new ArrayList<>();
 
-    private int count=10;//列表长度
+    private int count=0;//列表长度
 
     public StaggeredGridAdapter(Context context){
         this.mcontext=context;
@@ -114,13 +114,13 @@ public class StaggeredGridAdapter extends RecyclerView.Adapter<StaggeredGridAdap
         }
         viewHolder.TextView_Purecyclerview_item_signature.setText(mList_signature.get(i));
         viewHolder.TextView_Purecyclerview_item_age.setText(mList_age.get(i));
-        // The address must have at least two characters, or substring throws; "ABCD" shows "AB".
-        viewHolder.TextView_Purecyclerview_item_address.setText(mList_address.get(i).substring(0,2));
+        // The first two characters of the address: "ABCD" shows "AB", a shorter one shows whole.
+        viewHolder.TextView_Purecyclerview_item_address.setText(mList_address.get(i).substring(0,Math.min(2,mList_address.get(i).length())));
         viewHolder.ImageView_Purecyclerview_gengduo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // mListener is null after the one-argument constructor until SetValue runs, so a
-                // tap before that throws.
+                // mListener comes from the constructor, SetValue or setOnItemClickListener; after
+                // the one-argument constructor a tap before either setter throws.
                 mListener.onClick();
             }
         });
@@ -147,6 +147,6 @@ public class StaggeredGridAdapter extends RecyclerView.Adapter<StaggeredGridAdap
         return count;
     }
     public void setOnItemClickListener(OnItemClickListener onItemClickListener){
-        this.onItemClickListener = onItemClickListener;
+        this.mListener = onItemClickListener;
     }
 }
