@@ -30,7 +30,7 @@ public class Fragment_3_ListViewAdapter extends BaseAdapter{
     List<String> mList_user_name = new ArrayList<String>();
     List<String> mList_message = new ArrayList<String>();
     List<String> mList_time = new ArrayList<String>();
-    int count = 10;
+    int count = 0;
     public Fragment_3_ListViewAdapter(Context context) {
         this.mContext = context;
         this.mLayoutInflater = LayoutInflater.from(mContext);
@@ -93,23 +93,31 @@ public class Fragment_3_ListViewAdapter extends BaseAdapter{
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // Only non-null entries are bound. For a null entry, a recycled row keeps its previous
-        // icon or text. Glide loads the icon asynchronously and replaces any earlier load into the
+        // A null entry clears its view, so a recycled row keeps no icon or text of another
+        // message. Glide loads the icon asynchronously and replaces any earlier load into the
         // same view.
         if(mList_user_icon.get(position) != null){
             Glide.with(mContext).load(mList_user_icon.get(position)).into(holder.RoundImageView_Fragment_3_item_icon);
+        }else {
+            Glide.with(mContext).clear(holder.RoundImageView_Fragment_3_item_icon);
         }
 
         if(mList_user_name.get(position) != null){
             holder.TextView_Fragment_3_item_name.setText(mList_user_name.get(position));
+        }else {
+            holder.TextView_Fragment_3_item_name.setText("");
         }
 
         if(mList_message.get(position) != null){
             holder.TextView_Fragment_3_item_message.setText(mList_message.get(position));
+        }else {
+            holder.TextView_Fragment_3_item_message.setText("");
         }
 
         if(mList_time.get(position) != null){
             holder.TextView_Fragment_3_item_time.setText(mList_time.get(position));
+        }else {
+            holder.TextView_Fragment_3_item_time.setText("");
         }
 
         return convertView;

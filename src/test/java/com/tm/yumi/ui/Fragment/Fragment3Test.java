@@ -2,6 +2,7 @@ package com.tm.yumi.ui.Fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -76,6 +78,22 @@ public class Fragment3Test {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("u3", chat.getStringExtra("user_id"));
         assertEquals("小刚", chat.getStringExtra("user_name"));
+    }
+
+    @Test
+    public void aReusedRowShowsNoIconOfThePartnerItShowedBefore() {
+        TestDb.exec("update user set icon=? where user_id='u2'", "android.resource://com.tm.yumi/" + R.drawable.ic_zan);
+        TestDb.exec("update user set icon=null where user_id='u3'");
+        TestDb.exec("insert into message(message_id,user_id,user_id_to,message,time) values('m1','u1','u2','你好','2024-01-01 10:00:00')");
+        TestDb.exec("insert into message(message_id,user_id,user_id_to,message,time) values('m2','u1','u3','在吗','2024-01-01 11:00:00')");
+        ListView list = messagesTab().findViewById(R.id.ListView_Fragment_3);
+        TestDb.await(() -> list.getChildCount() == 2);
+        View first = list.getChildAt(0);
+        ImageView icon = first.findViewById(R.id.RoundImageView_Fragment_3_item_icon);
+        TestDb.await(() -> icon.getDrawable() != null);
+        list.getAdapter().getView(1, first, list);
+        assertEquals("小刚", TestDb.text(first, R.id.TextView_Fragment_3_item_name));
+        assertNull(icon.getDrawable());
     }
 
     @Test
