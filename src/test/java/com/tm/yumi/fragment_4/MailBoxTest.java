@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.tm.yumi.Application.MyApplication;
@@ -104,6 +105,33 @@ public class MailBoxTest {
         assertEquals("删除成功!", TestDb.awaitToast());
         assertNull(TestDb.one("select corres_id from corres where corres_id='c1'"));
         list = rows(activity, R.id.ListView_MailBox_post, 1);
+        assertEquals("第二封", TestDb.text(list.getChildAt(0), R.id.TextView_MailBox_item_message));
+    }
+
+    /** Binds the second row's item into the first row's view, as the list does with a reused row. */
+    private static void reuseFirstRowForSecond(ListView list) {
+        View first = list.getChildAt(0);
+        ImageView photo = first.findViewById(R.id.ImageView_MailBox_item_photo_a);
+        TestDb.await(() -> photo.getDrawable() != null);
+        list.getAdapter().getView(1, first, list);
+        assertNull(photo.getDrawable());
+    }
+
+    @Test
+    public void aReusedRowShowsNoFirstPhotoOfTheLetterOrReplyItShowedBefore() {
+        String photo = "android.resource://com.tm.yumi/" + R.drawable.ic_zan;
+        TestDb.exec("insert into reply(reply_id,user_id,message,photo_a,reply_user_id,time) values('r1','u2','回信',?,'u1','2024-01-01 10:00:00')", photo);
+        TestDb.exec("insert into reply(reply_id,user_id,message,reply_user_id,time) values('r2','u2','没有图','u1','2024-01-01 11:00:00')");
+        TestDb.exec("insert into corres(corres_id,user_id,message,photo_a,time) values('c1','u1','第一封',?,'2024-01-01 10:00:00')", photo);
+        TestDb.exec("insert into corres(corres_id,user_id,message,time) values('c2','u1','第二封','2024-01-01 11:00:00')");
+        MailBoxActivity activity = Robolectric.buildActivity(MailBoxActivity.class).setup().get();
+        ListView list = rows(activity, R.id.ListView_MailBox_get, 2);
+        reuseFirstRowForSecond(list);
+        assertEquals("没有图", TestDb.text(list.getChildAt(0), R.id.TextView_MailBox_item_message));
+
+        TestDb.click(activity.findViewById(R.id.TextView_MailBox_post));
+        list = rows(activity, R.id.ListView_MailBox_post, 2);
+        reuseFirstRowForSecond(list);
         assertEquals("第二封", TestDb.text(list.getChildAt(0), R.id.TextView_MailBox_item_message));
     }
 }

@@ -38,7 +38,7 @@ public class MailBox_Get_ListViewAdapter extends BaseAdapter {
     List<String> user_icon = new ArrayList<String>();
     List<String> user_name = new ArrayList<String>();
     List<String> user_signature = new ArrayList<String>();
-    int count = 10;
+    int count = 0;
 
     public MailBox_Get_ListViewAdapter(Context context) {
         this.mContext = context;
@@ -136,10 +136,13 @@ public class MailBox_Get_ListViewAdapter extends BaseAdapter {
          *图片
          */
         try {
-            // photo_a's visibility is never changed. For b and c, INVISIBLE keeps the slot's
-            // space, so the row height stays the same whether or not a photo is present.
+            // photo_a's visibility is never changed; without a photo it is cleared. For b and c,
+            // INVISIBLE keeps the slot's space, so the row height stays the same whether or not a
+            // photo is present.
             if (mList_photo_a.get(position) != null) {
                 Glide.with(mContext).load(mList_photo_a.get(position)).into(holder.ImageView_MailBox_item_photo_a);
+            } else {
+                Glide.with(mContext).clear(holder.ImageView_MailBox_item_photo_a);
             }
 
             if (mList_photo_b.get(position) != null) {

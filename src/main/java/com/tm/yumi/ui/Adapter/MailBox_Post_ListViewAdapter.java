@@ -42,10 +42,9 @@ public class MailBox_Post_ListViewAdapter extends BaseAdapter {
     List<String> user_signature = new ArrayList<>();
 
     /**
-     * Until SetValue runs, the lists are empty, so SetValue must be called before the list is
-     * shown.
+     * Until SetValue runs, the lists are empty and so are the rows.
      */
-    int count = 10;
+    int count = 0;
 
 
     public MailBox_Post_ListViewAdapter(Context context) {
@@ -131,6 +130,8 @@ public class MailBox_Post_ListViewAdapter extends BaseAdapter {
         holder.TextView_MailBox_item_message.setText(mList_message.get(position));
         if (mList_photo_a.get(position) != null) {
             Glide.with(mContext).load(mList_photo_a.get(position)).into(holder.ImageView_MailBox_item_photo_a);
+        } else {
+            Glide.with(mContext).clear(holder.ImageView_MailBox_item_photo_a);
         }
 
         // An empty photo slot is set INVISIBLE rather than GONE, so the row keeps its layout
