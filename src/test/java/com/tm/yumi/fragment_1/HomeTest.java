@@ -29,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+
 /** The home tab of the main screen: the post feed, its likes, the "more" sheet and the photos. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -113,6 +115,28 @@ public class HomeTest {
         assertEquals("亲,已经点过赞了哦!", click(row(main, "周末去爬山").findViewById(R.id.ImageView_ListView_Fragment_1_item_dianzan)));
         assertEquals("2", TestDb.one("select count(*) from stick_like"));
         assertEquals("7", TestDb.one("select like_count from stick where stick_id='s2'"));
+    }
+
+    /** The drawable that the latest image load into the row's like icon asked for. */
+    private static Object likeIcon(View row) throws ReflectiveOperationException {
+        Object request = row.findViewById(R.id.ImageView_ListView_Fragment_1_item_dianzan).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        return model.get(request);
+    }
+
+    @Test
+    public void aReusedRowOfALikedPostShowsTheUnlikedIconForTheNextPost() throws Exception {
+        TestDb.stick("s3", "u2", "新的一天", null);
+        TestDb.exec("insert into stick_like(like_id,stick_id,user_id) values('l0','s2','u1')");
+        MainActivity main = home(3);
+        ListView list = main.findViewById(R.id.ListView_Fragment_1);
+        View liked = row(main, "周末去爬山");
+        assertEquals(R.drawable.ic_zan, likeIcon(liked));
+        // The feed comes in random order: the later of the two unliked posts is past row 0.
+        int a = list.getPositionForView(row(main, "今天天气好")), b = list.getPositionForView(row(main, "新的一天"));
+        list.getAdapter().getView(Math.max(a, b), liked, list);
+        assertEquals(R.drawable.dianzan, likeIcon(liked));
     }
 
     @Test

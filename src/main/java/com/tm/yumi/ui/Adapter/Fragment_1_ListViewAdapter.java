@@ -166,9 +166,11 @@ public class Fragment_1_ListViewAdapter extends BaseAdapter {
                         list_like_boolean.set(position, true);
                         fragmentListener2.Onclick(position);
                         Glide.with(mContext).load(R.drawable.ic_zan).into(finalHolder.ImageView_ListView_Fragment_1_item_dianzan);
-                        // The displayed count is the stored string plus one: a stored "12" shows
-                        // 13. The list entry stays "12". A non-numeric entry makes parseInt throw.
-                        finalHolder.TextView_ListView_ListView_Fragment_1_Item_like.setText("" + (Integer.parseInt(like.get(position)) + 1));
+                        // The stored count goes up by one and shows: a stored "12" becomes 13, so
+                        // a later bind of this row shows 13 too. A non-numeric entry makes
+                        // parseInt throw.
+                        like.set(position, "" + (Integer.parseInt(like.get(position)) + 1));
+                        finalHolder.TextView_ListView_ListView_Fragment_1_Item_like.setText(like.get(position));
                     } else {
                         Toast.makeText(mContext, "亲,已经点过赞了哦!", Toast.LENGTH_SHORT).show();
                     }
@@ -179,12 +181,16 @@ public class Fragment_1_ListViewAdapter extends BaseAdapter {
         if (stick_id.size() > 0 && user_id.size() > 0) {
             if (user_icon.get(position) != null) {
                 Glide.with(mContext).load(user_icon.get(position)).into(holder.ListView_Fragment_1_Item_icon);
+            } else {
+                Glide.with(mContext).clear(holder.ListView_Fragment_1_Item_icon);
             }
             if (list_like_boolean.size() != 0) {
                 try {
                     if (list_like_boolean.size() > position) {
                         if (list_like_boolean.get(position)) {
                             Glide.with(mContext).load(R.drawable.ic_zan).into(holder.ImageView_ListView_Fragment_1_item_dianzan);
+                        } else {
+                            Glide.with(mContext).load(R.drawable.dianzan).into(holder.ImageView_ListView_Fragment_1_item_dianzan);
                         }
                     }
                 } catch (Exception e) {
