@@ -29,10 +29,9 @@ public class Chat_ListViewAdapter extends BaseAdapter {
     String user_icon;
     int min = 0;
     /**
-     * Until SetValue runs there are 10 rows. The default lists are empty, so each of these rows
-     * hides both its message and its photo.
+     * Until SetValue runs there are no rows.
      */
-    int count = 10;
+    int count = 0;
     String user_id, icon;
     FragmentListener fragmentListener;
     private onItemDeleteListener mOnItemDeleteListener;

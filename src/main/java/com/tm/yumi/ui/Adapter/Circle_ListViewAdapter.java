@@ -44,7 +44,7 @@ public class Circle_ListViewAdapter extends BaseAdapter {
     List<String> comments = new ArrayList<>();
     List<String> like = new ArrayList<>();
     List<Boolean> list_like_boolean=new ArrayList<>();
-    int count = 10;
+    int count = 0;
     FragmentListener fragmentListener;
     FragmentListener fragmentListener2;
     private onItemDeleteListener mOnItemDeleteListener;
@@ -179,9 +179,9 @@ public class Circle_ListViewAdapter extends BaseAdapter {
         finalHolder.ImageView_Circle_item_dianzan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This guard checks like.size() only. list_like_boolean.get(position) still needs
-                // that list to be at least as long.
-                if(position< Circle_ListViewAdapter.this.like.size()){
+                // Both lists must reach this row: the bind treats a missing like state as not
+                // liked, but a tap needs the entry to read and set.
+                if(position< Circle_ListViewAdapter.this.like.size()&&position<list_like_boolean.size()){
                     if(!list_like_boolean.get(position)){
                         // Marking the row here makes later binds draw the filled icon. It also
                         // turns later taps on this row into the "already liked" toast.
@@ -191,11 +191,11 @@ public class Circle_ListViewAdapter extends BaseAdapter {
                                 .load(R.drawable.ic_zan)
                                 .into(finalHolder.ImageView_Circle_item_dianzan);
                         // Like entries must parse as integers, or parseInt throws
-                        // NumberFormatException. For example, "12" is shown as "13". Only the
-                        // displayed text changes, and the like list keeps "12", so the next bind
-                        // of this row shows "12" again.
+                        // NumberFormatException. For example, "12" becomes "13" in the like list
+                        // and on screen, so the next bind of this row shows "13" too.
                         int b=Integer.parseInt(like.get(position));
-                        finalHolder.TextView_Circle_item_like.setText(b+1+"");
+                        like.set(position,b+1+"");
+                        finalHolder.TextView_Circle_item_like.setText(like.get(position));
                     }else {
 
                         Toast.makeText(mContext, "亲,已经点过赞了哦!", Toast.LENGTH_SHORT).show();
@@ -227,6 +227,8 @@ public class Circle_ListViewAdapter extends BaseAdapter {
             Glide.with(mContext)
                     .load(user_icon.get(position))
                     .into(holder.RoundImageView_Circle_item_icon);
+        }else {
+            Glide.with(mContext).clear(holder.RoundImageView_Circle_item_icon);
         }
 
         holder.TextView_Circle_item_name.setText(user_name.get(position));

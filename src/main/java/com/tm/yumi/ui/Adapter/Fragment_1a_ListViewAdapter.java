@@ -169,6 +169,8 @@ public class Fragment_1a_ListViewAdapter extends BaseAdapter {
                     byte[] user_icon_arr = user_icon.get(position).getBytes();
                     Bitmap user_icon_s = getBitmapFromByte(user_icon_arr);
                     holder.ListView_Fragment_1_Item_icon.setImageBitmap(user_icon_s);
+                } else {
+                    holder.ListView_Fragment_1_Item_icon.setImageBitmap(null);
                 }
                 /**
                  * 用户签名

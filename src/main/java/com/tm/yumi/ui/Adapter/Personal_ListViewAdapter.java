@@ -49,7 +49,7 @@ public class Personal_ListViewAdapter extends BaseAdapter {
     List<Boolean> list_like_boolean = new ArrayList<>();
     List<String> user_photo = new ArrayList<>();
 
-    int count = 10;
+    int count = 0;
 
 
     public Personal_ListViewAdapter(Context context) {
@@ -205,10 +205,11 @@ public class Personal_ListViewAdapter extends BaseAdapter {
                         list_like_boolean.set(position, true);
                         fragmentListener2.Onclick(position);
                         Glide.with(mContext).load(R.drawable.ic_zan).into(finalHolder.ImageView_Personal_dianzan);
-                        // Only the label changes, and list_like keeps its old value. For example,
-                        // "12" shows as "13". A value that is not an integer makes parseInt throw
-                        // NumberFormatException.
-                        finalHolder.TextView_Personal_item_like.setText("" + (Integer.parseInt(list_like.get(position)) + 1));
+                        // list_like and the label both go up by one, so a later bind shows it too.
+                        // For example, "12" becomes "13". A value that is not an integer makes
+                        // parseInt throw NumberFormatException.
+                        list_like.set(position, "" + (Integer.parseInt(list_like.get(position)) + 1));
+                        finalHolder.TextView_Personal_item_like.setText(list_like.get(position));
                     } else {
                         Toast.makeText(mContext, "亲,已经点过赞了哦!", Toast.LENGTH_SHORT).show();
                     }
