@@ -58,8 +58,8 @@ public class Fragment_1_ListViewAdapter extends BaseAdapter {
     /**
      * The row count follows users_id, while getView fills rows only when stick_id and user_id are
      * both non-empty. Every string list must hold at least count entries. The like flags are drawn
-     * with size checks, but a like click reads them at any position below like.size(), so they
-     * need as many entries as like.
+     * and clicked with size checks; a row without a flag shows the icon unchanged and ignores a
+     * like click.
      */
     public void SetFragment_1_ListViewAdapter(Context mContext, List<String> stick_id, List<String> users_id, List<String> user_icon, List<String> user_name, List<String> user_s, List<String> massage, List<String> a, List<String> b, List<String> c, List<String> time, List<String> browse, List<String> forward, List<String> comments, List<String> like, List<Boolean> String_Boolean) {
         this.mContext = mContext;
@@ -158,8 +158,8 @@ public class Fragment_1_ListViewAdapter extends BaseAdapter {
         holder.ImageView_ListView_Fragment_1_item_dianzan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Clicks on rows at or beyond the size of like do nothing.
-                if (position < like.size()) {
+                // Clicks on rows at or beyond the size of like or of the like flags do nothing.
+                if (position < like.size() && position < list_like_boolean.size()) {
                     // Each row can be liked once. The flag is set before fragmentListener2 is
                     // called, and fragmentListener2 must already be set.
                     if (!list_like_boolean.get(position)) {

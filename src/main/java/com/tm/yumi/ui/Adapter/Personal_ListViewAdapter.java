@@ -196,9 +196,8 @@ public class Personal_ListViewAdapter extends BaseAdapter {
         holder.ImageView_Personal_dianzan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only list_like is bounds-checked here, so list_like_boolean must be at least as
-                // long.
-                if (position < list_like.size()) {
+                // Both lists must reach this row, since the flag is read and set below.
+                if (position < list_like.size() && position < list_like_boolean.size()) {
                     // The flag is set before fragmentListener2 is called, so a second tap shows
                     // the toast instead of liking again. fragmentListener2 must be set beforehand.
                     if (!list_like_boolean.get(position)) {
