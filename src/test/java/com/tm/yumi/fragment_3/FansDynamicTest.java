@@ -85,9 +85,9 @@ public class FansDynamicTest {
 
     private static final String ICON = "android.resource://com.tm.yumi/" + R.drawable.ic_zan;
 
-    /** The lists' rows once n show, the row of the name first: u2 with an icon and a photo, u3 with neither. */
-    private static View[] rows(ListView list, int name, int n) {
-        TestDb.await(() -> list.getChildCount() == n);
+    /** The list's two rows once they show, u2's (with an icon and a photo) first, then u3's (with neither). */
+    private static View[] rows(ListView list, int name) {
+        TestDb.await(() -> list.getChildCount() == 2);
         View first = list.getChildAt(0), second = list.getChildAt(1);
         return TestDb.text(first, name).equals("小红") ? new View[]{first, second} : new View[]{second, first};
     }
@@ -114,7 +114,7 @@ public class FansDynamicTest {
         TestDb.exec("insert into fans(fans_id,user_id,user_id_to,time) values('f2','u3','u1','2024-01-02 10:00:00')");
         Activity activity = Robolectric.buildActivity(FansActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.ListView_Fans);
-        View[] rows = rows(list, R.id.TextView_Fans_item_name, 2);
+        View[] rows = rows(list, R.id.TextView_Fans_item_name);
         ImageView icon = rows[0].findViewById(R.id.RoundImageView_Fans_item_icon);
         ImageView photo = rows[0].findViewById(R.id.ImageView_Fans_photo);
         TestDb.await(() -> icon.getDrawable() != null && photo.getDrawable() != null);
@@ -130,7 +130,7 @@ public class FansDynamicTest {
         TestDb.stick("s2", "u3", "别人", null);
         activity = Robolectric.buildActivity(DynamicActivity.class).setup().get();
         list = activity.findViewById(R.id.ListView_Dynamic);
-        rows = rows(list, R.id.TextView_Dynamic_item_name, 2);
+        rows = rows(list, R.id.TextView_Dynamic_item_name);
         ImageView icon2 = rows[0].findViewById(R.id.RoundImageView_Dynamic_item_icon);
         TestDb.await(() -> icon2.getDrawable() != null);
         list.getAdapter().getView(list.getPositionForView(rows[1]), rows[0], list);
