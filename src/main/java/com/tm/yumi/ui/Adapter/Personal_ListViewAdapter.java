@@ -49,7 +49,7 @@ public class Personal_ListViewAdapter extends BaseAdapter {
     List<Boolean> list_like_boolean = new ArrayList<>();
     List<String> user_photo = new ArrayList<>();
 
-    int count = 10;
+    int count = 0;
 
 
     public Personal_ListViewAdapter(Context context) {
@@ -196,19 +196,19 @@ public class Personal_ListViewAdapter extends BaseAdapter {
         holder.ImageView_Personal_dianzan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only list_like is bounds-checked here, so list_like_boolean must be at least as
-                // long.
-                if (position < list_like.size()) {
+                // Both lists must reach this row, since the flag is read and set below.
+                if (position < list_like.size() && position < list_like_boolean.size()) {
                     // The flag is set before fragmentListener2 is called, so a second tap shows
                     // the toast instead of liking again. fragmentListener2 must be set beforehand.
                     if (!list_like_boolean.get(position)) {
                         list_like_boolean.set(position, true);
                         fragmentListener2.Onclick(position);
                         Glide.with(mContext).load(R.drawable.ic_zan).into(finalHolder.ImageView_Personal_dianzan);
-                        // Only the label changes, and list_like keeps its old value. For example,
-                        // "12" shows as "13". A value that is not an integer makes parseInt throw
-                        // NumberFormatException.
-                        finalHolder.TextView_Personal_item_like.setText("" + (Integer.parseInt(list_like.get(position)) + 1));
+                        // list_like and the label both go up by one, so a later bind shows it too.
+                        // For example, "12" becomes "13". A value that is not an integer makes
+                        // parseInt throw NumberFormatException.
+                        list_like.set(position, "" + (Integer.parseInt(list_like.get(position)) + 1));
+                        finalHolder.TextView_Personal_item_like.setText(list_like.get(position));
                     } else {
                         Toast.makeText(mContext, "亲,已经点过赞了哦!", Toast.LENGTH_SHORT).show();
                     }
