@@ -568,9 +568,9 @@ public class DatingActivity extends AppCompatActivity implements View.OnClickLis
         // list describes the same user.
         for (int i = 0; i < user_id.size(); i++) {
 
-            // Both addresses need at least two characters, or substring throws. For example, "成都市"
-            // and "成都" both reduce to "成都" and match.
-            if (user_gender.get(i).equals(gender) && user_address.get(i).substring(0, 2).equals(address.substring(0, 2))) {
+            // The first two characters are compared; a shorter address is taken whole. For example,
+            // "成都市" and "成都" both reduce to "成都" and match.
+            if (user_gender.get(i).equals(gender) && user_address.get(i).substring(0, Math.min(2, user_address.get(i).length())).equals(address.substring(0, 2))) {
                 user_id_shaixuan.add(user_id.get(i));
                 user_address_shaixuan.add(user_address.get(i));
                 user_age_shaixuan.add(user_age.get(i));

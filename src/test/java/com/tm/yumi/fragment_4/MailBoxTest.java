@@ -108,7 +108,6 @@ public class MailBoxTest {
         assertEquals("第二封", TestDb.text(list.getChildAt(0), R.id.TextView_MailBox_item_message));
     }
 
-<<<<<<< HEAD
     @Test
     public void lettersOfUsersWithoutAnIconShowTheirOwnNames() {
         TestDb.user("u3", "13800000003", "abc123", "小刚");
@@ -127,7 +126,8 @@ public class MailBoxTest {
         TestDb.click(activity.findViewById(R.id.TextView_MailBox_post));
         list = rows(activity, R.id.ListView_MailBox_post, 1);
         assertEquals("小明", TestDb.text(list.getChildAt(0), R.id.TextView_MailBox_item_name));
-=======
+    }
+
     /** Binds the second row's item into the first row's view, as the list does with a reused row. */
     private static void reuseFirstRowForSecond(ListView list) {
         View first = list.getChildAt(0);
@@ -153,6 +153,5 @@ public class MailBoxTest {
         list = rows(activity, R.id.ListView_MailBox_post, 2);
         reuseFirstRowForSecond(list);
         assertEquals("第二封", TestDb.text(list.getChildAt(0), R.id.TextView_MailBox_item_message));
->>>>>>> issue19
     }
 }

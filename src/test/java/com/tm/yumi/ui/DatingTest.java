@@ -162,6 +162,8 @@ public class DatingTest {
         RecyclerView grid = activity.findViewById(R.id.RecyclerView_Dating_1);
         View card = grid.getChildAt(0);
         assertEquals("京", ((TextView) card.findViewById(R.id.TextView_Purecyclerview_item_address)).getText().toString());
+        // The filter compares it whole.
+        assertEquals("当前未有满足条件的用户,请重新筛选!", toast(filter(activity), R.id.Button_Choose_Dialog));
 
         boolean[] called = {false};
         ((StaggeredGridAdapter) grid.getAdapter()).setOnItemClickListener(() -> called[0] = true);
