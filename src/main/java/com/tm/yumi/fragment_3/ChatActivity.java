@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
@@ -20,6 +21,7 @@ import android.os.Message;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -279,6 +281,10 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
      * succeeded.
      */
     public void init_data() {
+        // Two sends in a row start two loads: the earlier dialog is closed, so none stays behind.
+        if (loadingDialog != null) {
+            loadingDialog.close();
+        }
         loadingDialog = new LoadingDialog(this, "加载中...");
         loadingDialog.show();
         new Thread(new Runnable() {
@@ -338,8 +344,11 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                         Toast.makeText(ChatActivity.this, "发送成功!", Toast.LENGTH_SHORT).show();
                         // Clearing the field fires the watcher, so the label returns to "取消".
                         EditText_Chat_value.setText(null);
-                        // A successful send reloads the whole list and opens a new loading dialog.
-                        init_data();
+                        // A successful send reloads the whole list and opens a new loading dialog,
+                        // unless the screen was left meanwhile.
+                        if (!isFinishing() && !isDestroyed()) {
+                            init_data();
+                        }
                     } else {
                         Toast.makeText(ChatActivity.this, "发送失败!", Toast.LENGTH_SHORT).show();
                     }
@@ -416,10 +425,8 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                 startActivityForResult(intent1, CHOOSE_PHOTO);//打开相册
                 break;
             case R.id.ImageView_Chat_photo:
-                // hh is the 12-hour hour, so 14:05:09 and 02:05:09 give the same time part,
-                // 020509. Two shots in the same second reuse one name, and the old file is deleted
-                // first.
-                String wenjianm = new SimpleDateFormat("yyyyMMddhhmmss").format(new Date()).toString();
+                // Two shots in the same second reuse one name, and the old file is deleted first.
+                String wenjianm = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()).toString();
                 //新建文件
                 File outputimage = new File(Environment.getExternalStorageDirectory(),
                         wenjianm + ".jpg");
@@ -441,7 +448,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                 Takephoto.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Takephoto.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 //将拍取的相片保存到上面新建的文件中
-                Takephoto.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+                Takephoto.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(outputimage));
                 startActivityForResult(Takephoto, TAKE_PHOTO);  //启动相机程序
                 break;
             case R.id.ImageView_Chat_biaoqingbao:
@@ -579,21 +586,25 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
             case TAKE_PHOTO:
                 if (resultCode == RESULT_OK) {
                     Intent intent = new Intent("com.android.camera.action.CROP");
-                    intent.setDataAndType(Uri.parse(imageUri), "image/*");
+                    intent.setDataAndType(Uri.fromFile(new File(imageUri)), "image/*");
                     Log.d("uri", imageUri + " null");
                     intent.putExtra("scale", true);
                     //设置裁剪图片的存储路径（裁剪后图片的存放路径）
-                    intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(imageUri)));
                     //启动裁剪程序
-                    startActivityForResult(intent, CORP_PHOTO);
+                    try {
+                        startActivityForResult(intent, CORP_PHOTO);
+                    } catch (ActivityNotFoundException e) {
+                        // Without a crop app the photo goes as the camera took it.
+                        onActivityResult(CORP_PHOTO, RESULT_OK, null);
+                    }
                 }
                 break;
             case CORP_PHOTO:
                 if (resultCode == RESULT_OK) {
                     try {
-                        // The crop step sends the stored path through insert_message, so it
-                        // travels as message text, not through insert_photo.
-                        insert_message(imageUri);
+                        // The cropped photo is sent like an album picture, through insert_photo.
+                        insert_photo(imageUri);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -629,7 +640,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
         String imagePath = null;
         Uri uri = data.getData();
         // Media ids look like "image:42". split gives "42", and the query becomes "_id=42". A
-        // downloads id is parsed as a long, so a non-numeric id throws NumberFormatException.
+        // numeric downloads id names a public download; any other id is looked up by its own uri.
         if (DocumentsContract.isDocumentUri(this, uri)) {
             //如果是document类型的Uri,则通过document id处理
             String docId = DocumentsContract.getDocumentId(uri);
@@ -638,7 +649,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                Uri contentUri = TextUtils.isDigitsOnly(docId) ? ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId)) : uri;
                 imagePath = getImagePath(contentUri, null);
             }
 
@@ -658,15 +669,15 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * Returns the DATA column of the first row. It returns null when there is no cursor or the
-     * cursor is empty. A non-null cursor is always closed.
+     * Returns the DATA column of the first row. It returns null when there is no cursor, the
+     * cursor is empty or it has no DATA column. A non-null cursor is always closed.
      */
     private String getImagePath(Uri uri, String selection) {
         String path = null;
         //通过URi和select获取图片真实路径
         Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
+            if (cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0) {
                 path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                 Log.d("path: ", path);
             }

@@ -9,9 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.DocumentsContract;
+import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -30,7 +39,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -142,6 +154,109 @@ public class ChatTest {
         assertEquals("发送成功!", TestDb.awaitToast());
         assertEquals("/sdcard/DCIM/a.jpg", sent("photo"));
         rows(activity, 1);
+    }
+
+    /** The downloads app: its documents have a name but no file path. */
+    public static class Downloads extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[]{"a.jpg"});
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** A picture picked in the downloads app, with the non-numeric id of recent systems. */
+    public static Uri download() {
+        String authority = "com.android.providers.downloads.documents";
+        Robolectric.setupContentProvider(Downloads.class, authority);
+        ResolveInfo info = new ResolveInfo();
+        info.providerInfo = new ProviderInfo();
+        info.providerInfo.authority = authority;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), info);
+        return DocumentsContract.buildDocumentUri(authority, "msf:12");
+    }
+
+    @Test
+    public void aDownloadWithoutAFilePathSendsNothing() {
+        ChatActivity activity = chat();
+        TestDb.click(activity.findViewById(R.id.ImageView_Chat_album));
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(download()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(TestDb.one("select message_id from message"));
+    }
+
+    @Test
+    public void theCameraPhotoIsSentAsAPictureCroppedOrWithoutACropApp() {
+        ChatActivity activity = chat();
+        TestDb.click(activity.findViewById(R.id.ImageView_Chat_photo));
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Uri file = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("file", file.getScheme());
+        assertTrue(new File(file.getPath()).exists());
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(file, crop.getData());
+        assertEquals(file, crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, null);
+        assertEquals("发送成功!", TestDb.awaitToast());
+        assertEquals(file.getPath(), sent("photo"));
+        assertNull(sent("message"));
+
+        // A device without a crop app sends the photo as the camera took it.
+        TestDb.exec("delete from message");
+        ShadowToast.reset();
+        ResolveInfo cameraApp = new ResolveInfo();
+        cameraApp.activityInfo = new android.content.pm.ActivityInfo();
+        cameraApp.activityInfo.packageName = "camera";
+        cameraApp.activityInfo.name = "Camera";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(camera, cameraApp);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        TestDb.click(activity.findViewById(R.id.ImageView_Chat_photo));
+        camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        assertEquals("发送成功!", TestDb.awaitToast());
+        assertEquals(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath(), sent("photo"));
+    }
+
+    /** Waits for the count of stored messages, while the screen's main thread stands still. */
+    private static void awaitStored(int count) throws InterruptedException {
+        for (int i = 0; i < 500 && !String.valueOf(count).equals(TestDb.one("select count(*) from message")); i++) {
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void twoSendsInARowLeaveNoLoadingDialog() throws InterruptedException {
+        ChatActivity activity = chat();
+        TestDb.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        activity.findViewById(R.id.ImageView_Chat_1).performClick();
+        awaitStored(1);
+        Thread.sleep(1000);
+        activity.findViewById(R.id.ImageView_Chat_2).performClick();
+        awaitStored(2);
+        rows(activity, 2);
+        TestDb.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
+    @Test
+    public void aSendAnsweredAfterLeavingOpensNoLoadingDialog() {
+        ChatActivity activity = chat();
+        TestDb.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        ShadowToast.reset();
+        activity.findViewById(R.id.ImageView_Chat_3).performClick();
+        activity.findViewById(R.id.ImageView_Chat_fanhui).performClick();
+        assertEquals("发送成功!", TestDb.awaitToast());
+        // Only the first load's dialog was ever shown.
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
