@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.ContentUris;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -19,6 +20,7 @@ import android.os.Message;
 import android.os.StrictMode;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,8 +50,8 @@ import com.tm.yumi.style.MyCallBack;
 import com.tm.yumi.style.RegionalChooseUtil;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -160,10 +162,22 @@ public class InformationActivity extends AppCompatActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         ActivityCollector.addActivity(this);
         setContentView(R.layout.activity_information);
+        // A screen made anew while the camera or the album was open keeps the photo's file and slot.
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+            pos = savedInstanceState.getInt("pos");
+        }
         initPhotoError();
         init();
         init_click();
         requestPower_ACCESS_COARSE_LOCATION();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+        outState.putInt("pos", pos);
     }
 
     public void init() {
@@ -520,7 +534,7 @@ public class InformationActivity extends AppCompatActivity implements View.OnCli
             public void onClick(View v) {
                 // 创建文件对象用于存储拍照后的图片，
                 //toString() 方法转化为字符串
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddhhmmss");
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
                 String name = simpleDateFormat.format(new Date()).toString();
                 File outputImage = new File(Environment.getExternalStorageDirectory(), name + ".jpg");
                 try {
@@ -562,9 +576,11 @@ public class InformationActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // dialog is non-null here because every request for a result is started from a button in
-        // the dialog, or from the crop step that follows one.
-        dialog.dismiss();
+        // Every request for a result is started from a button in the dialog, or from the crop step
+        // that follows one; a screen made anew while the other app was open has no dialog.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         switch (requestCode) {
             case TAKE_PHOTO:
                 if (resultCode == RESULT_OK) {
@@ -579,13 +595,20 @@ public class InformationActivity extends AppCompatActivity implements View.OnCli
                     //设置保存路径
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                     //开始裁剪
-                    startActivityForResult(intent, CORP_PHOTO);
+                    try {
+                        startActivityForResult(intent, CORP_PHOTO);
+                    } catch (ActivityNotFoundException e) {
+                        // Without a crop app the photo goes as the camera took it.
+                        onActivityResult(CORP_PHOTO, RESULT_OK, null);
+                    }
                 }
                 break;
             case CORP_PHOTO:
                 if (resultCode == RESULT_OK) {
                     try {
-                        Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                        InputStream stream = getContentResolver().openInputStream(imageUri);
+                        Bitmap bitmap = BitmapFactory.decodeStream(stream);
+                        stream.close();
                         Image_Path = imageUri.getPath();
                         ImageView target = (ImageView) findViewById(ids[pos]);
                         target.setImageBitmap(bitmap);
@@ -596,7 +619,7 @@ public class InformationActivity extends AppCompatActivity implements View.OnCli
                             ImageView target1 = (ImageView) findViewById(ids[pos+1]);
                             target1.setVisibility(View.VISIBLE);
                         }
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                         Toast.makeText(this, "异常！！！", Toast.LENGTH_SHORT).show();
                     }
@@ -635,9 +658,9 @@ public class InformationActivity extends AppCompatActivity implements View.OnCli
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 Image_Path = imagePath;
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // The downloads document id must be numeric, otherwise Long.valueOf throws
-                // NumberFormatException.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                // A numeric downloads document id names a public download; any other id is
+                // looked up by its own uri.
+                Uri contentUri = TextUtils.isDigitsOnly(docId) ? ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId)) : uri;
                 imagePath = getImagePath(contentUri, null);
                 Image_Path = imagePath;
             }
@@ -659,15 +682,15 @@ public class InformationActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Returns the DATA column of the first row. Returns null when the query gives no cursor or no
-     * rows. Also writes Image_Path as a side effect.
+     * Returns the DATA column of the first row. Returns null when the query gives no cursor, no
+     * rows or no DATA column. Also writes Image_Path as a side effect.
      */
     private String getImagePath(Uri uri, String selection) {
         String path = null;
         //路径
         Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
+            if (cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0) {
                 path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                 Image_Path = path;
                 Log.d("path: ", path);

@@ -15,6 +15,7 @@ import com.tm.yumi.Application.MyApplication;
 import com.tm.yumi.MainActivity;
 import com.tm.yumi.R;
 import com.tm.yumi.TestDb;
+import com.tm.yumi.fragment_3.ChatTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,6 +77,12 @@ public class PostTest {
         ShadowToast.reset();
         pick(post, R.id.ImageView_Post_2, "gone");
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("图片路径为空!", ShadowToast.getTextOfLatestToast());
+        // So is a download without a file path.
+        ShadowToast.reset();
+        post.findViewById(R.id.ImageView_Post_2).performClick();
+        Intent album = shadowOf(post).getNextStartedActivityForResult().intent;
+        shadowOf(post).receiveResult(album, Activity.RESULT_OK, new Intent().setData(ChatTest.download()));
         assertEquals("图片路径为空!", ShadowToast.getTextOfLatestToast());
         assertEquals("请至少选择一张图片!", post(post));
         assertNull(TestDb.one("select stick_id from stick"));

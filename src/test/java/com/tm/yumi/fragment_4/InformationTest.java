@@ -7,14 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
+import com.tm.yumi.Application.MyApplication;
 import com.tm.yumi.MainActivity;
 import com.tm.yumi.R;
 import com.tm.yumi.TestDb;
+import com.tm.yumi.fragment_3.ChatTest;
 import com.tm.yumi.ui.Fragment.Fragment4Test;
 
 import org.junit.Before;
@@ -23,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -130,5 +136,48 @@ public class InformationTest {
                 + TestDb.text(info, R.id.TextView_Information_address) + "|" + TestDb.text(info, R.id.TextView_Information_age));
         assertEquals(View.VISIBLE, info.findViewById(R.id.ImageView_Information_2).getVisibility());
         assertEquals(View.INVISIBLE, info.findViewById(R.id.ImageView_Information_3).getVisibility());
+    }
+
+    /** Taps the second slot and the chooser's button; gives the request that this starts. */
+    private static Intent second(Activity info, int button) {
+        info.findViewById(R.id.ImageView_Information_2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        return shadowOf(info).getNextStartedActivityForResult().intent;
+    }
+
+    @Test
+    public void aPhotoIsStoredAfterTheScreenIsMadeAnewOrWithoutACropApp() {
+        MyApplication.setUser("u1");
+        TestDb.exec("update user set photo_a='/sdcard/a.png' where user_id='u1'");
+        ActivityController<InformationActivity> screen = Robolectric.buildActivity(InformationActivity.class).setup();
+        TestDb.await(() -> ShadowToast.showedToast("刷新成功!"));
+        Intent pick = second(screen.get(), R.id.Button_Album);
+        // The system makes the screen anew while the album is open.
+        screen.recreate();
+        ShadowToast.reset();
+        shadowOf(screen.get()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://album/sdcard/p.png")));
+        TestDb.await(() -> ShadowToast.showedToast("上传成功!"));
+        assertEquals("/sdcard/p.png", TestDb.one("select photo_b from user where user_id='u1'"));
+
+        // A download without a file path is refused.
+        pick = second(screen.get(), R.id.Button_Album);
+        shadowOf(screen.get()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(ChatTest.download()));
+        assertEquals("imagePath路径为空！", ShadowToast.getTextOfLatestToast());
+
+        // With a camera but no crop app, the photo is stored as the camera took it, also when the
+        // screen is made anew meanwhile.
+        Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        ResolveInfo cameraApp = new ResolveInfo();
+        cameraApp.activityInfo = new ActivityInfo();
+        cameraApp.activityInfo.packageName = "camera";
+        cameraApp.activityInfo.name = "Camera";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(camera, cameraApp);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        camera = second(screen.get(), R.id.Button_Photo);
+        screen.recreate();
+        ShadowToast.reset();
+        shadowOf(screen.get()).receiveResult(camera, Activity.RESULT_OK, null);
+        TestDb.await(() -> ShadowToast.showedToast("上传成功!"));
+        assertEquals(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath(), TestDb.one("select photo_b from user where user_id='u1'"));
     }
 }
