@@ -2,6 +2,7 @@ package com.tm.yumi.ui;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.ContentUris;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -16,6 +17,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -43,8 +45,8 @@ import com.tm.yumi.style.ReportActivity;
 import com.tm.yumi.style.RoundImageView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -89,6 +91,10 @@ public class Dating2Activity extends AppCompatActivity implements OnClickListene
     public String tp_a = null;
     public String tp_b = null;
     public String tp_c = null;
+    /**
+     * What the slot held before the camera claimed it; a cancelled camera or crop gives it back.
+     */
+    private String tp_kept = null;
     public int[] ids2 = {R.id.ImageView_huixin_a, R.id.ImageView_huixin_b, R.id.ImageView_huixin_c};
     private String Image_Path = null;
     private String message_values = null;
@@ -838,7 +844,7 @@ public class Dating2Activity extends AppCompatActivity implements OnClickListene
 
     /**
      * Replaces the dialog field, so the reply dialog is dismissed. It is rebuilt after a picture
-     * arrives or when Button_Miss is pressed.
+     * arrives or is cancelled, or when Button_Miss is pressed.
      */
     private void showDialog_photo() {
         if (dialog != null) {
@@ -880,7 +886,7 @@ public class Dating2Activity extends AppCompatActivity implements OnClickListene
             @Override
             public void onClick(View view) {
                 //拍照
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddhhmmss");
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
                 String format = sdf.format(new Date());
                 File file = new File(Environment.getExternalStorageDirectory(), format + ".jpg");
                 try {
@@ -897,6 +903,7 @@ public class Dating2Activity extends AppCompatActivity implements OnClickListene
 
                 // The slot gets the file path before the camera starts. The crop step later writes
                 // into this same file.
+                tp_kept = pos == 0 ? tp_a : pos == 1 ? tp_b : tp_c;
                 switch (pos) {
                     case 0:
                         tp_a = Image_Path;
@@ -935,6 +942,24 @@ public class Dating2Activity extends AppCompatActivity implements OnClickListene
         // Closes the current dialog, the photo chooser, before any result is handled. It is
         // non-null here because every request is started from the chooser or from this method.
         dialog.dismiss();
+        // A cancelled camera, crop or album brings the reply back with its draft; the slot that
+        // the camera claimed gets back what it held.
+        if (resultCode != RESULT_OK) {
+            if (requestCode != CHOOSE_PHOTO) {
+                switch (pos) {
+                    case 0:
+                        tp_a = tp_kept;
+                        break;
+                    case 1:
+                        tp_b = tp_kept;
+                        break;
+                    case 2:
+                        tp_c = tp_kept;
+                        break;
+                }
+            }
+            showDialog_huixin(user_name.get(postion));
+        }
         switch (requestCode) {
             case TAKE_PHOTO:
                 if (resultCode == RESULT_OK) {
@@ -949,7 +974,12 @@ public class Dating2Activity extends AppCompatActivity implements OnClickListene
                     intent.putExtra("scale", true);
                     //设置裁剪图片的存放路径
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-                    startActivityForResult(intent, CORP_PHOTO);
+                    try {
+                        startActivityForResult(intent, CORP_PHOTO);
+                    } catch (ActivityNotFoundException e) {
+                        // Without a crop app the photo is kept as the camera took it.
+                        onActivityResult(CORP_PHOTO, RESULT_OK, null);
+                    }
                     Toast.makeText(this, "TAKE_PHOTO...", Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -960,7 +990,9 @@ public class Dating2Activity extends AppCompatActivity implements OnClickListene
                     try {
                         //将裁剪后的照片转化为bitmap
                         //由于上面设置了裁剪后照片的保持路径所以我们可以根据之前的Uri从路径中获取
-                        Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                        InputStream stream = getContentResolver().openInputStream(imageUri);
+                        Bitmap bitmap = BitmapFactory.decodeStream(stream);
+                        stream.close();
 
                         Image_Path = imageUri.getPath();
 
@@ -994,7 +1026,7 @@ public class Dating2Activity extends AppCompatActivity implements OnClickListene
                         }
 
 
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                         Toast.makeText(this, "异常！！！", Toast.LENGTH_SHORT).show();
                     }
@@ -1033,9 +1065,9 @@ public class Dating2Activity extends AppCompatActivity implements OnClickListene
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 Image_Path = imagePath;
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // Download document ids are parsed as a long, so a non-numeric id throws
-                // NumberFormatException.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                // A numeric download document id names a public download; any other id is looked
+                // up by its own uri.
+                Uri contentUri = TextUtils.isDigitsOnly(docId) ? ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId)) : uri;
                 imagePath = getImagePath(contentUri, null);
                 Image_Path = imagePath;
             }
@@ -1065,7 +1097,7 @@ public class Dating2Activity extends AppCompatActivity implements OnClickListene
         String path = null;
         Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
+            if (cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0) {
                 path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                 Image_Path = path;
                 Log.d("path: ", path);
@@ -1123,6 +1155,7 @@ public class Dating2Activity extends AppCompatActivity implements OnClickListene
 
         } else {
             Toast.makeText(this, "imagePath路径为空！", Toast.LENGTH_SHORT).show();
+            showDialog_huixin(user_name.get(postion));
         }
     }
 

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
@@ -184,6 +185,17 @@ public class ChatTest {
         return DocumentsContract.buildDocumentUri(authority, "msf:12");
     }
 
+    /** A device with a camera app but no crop app: starting the crop fails. */
+    public static void cameraWithoutCropApp() {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
+
     @Test
     public void aDownloadWithoutAFilePathSendsNothing() {
         ChatActivity activity = chat();
@@ -214,12 +226,7 @@ public class ChatTest {
         // A device without a crop app sends the photo as the camera took it.
         TestDb.exec("delete from message");
         ShadowToast.reset();
-        ResolveInfo cameraApp = new ResolveInfo();
-        cameraApp.activityInfo = new android.content.pm.ActivityInfo();
-        cameraApp.activityInfo.packageName = "camera";
-        cameraApp.activityInfo.name = "Camera";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(camera, cameraApp);
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        cameraWithoutCropApp();
         TestDb.click(activity.findViewById(R.id.ImageView_Chat_photo));
         camera = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);

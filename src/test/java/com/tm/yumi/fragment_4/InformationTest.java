@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -166,14 +164,8 @@ public class InformationTest {
 
         // With a camera but no crop app, the photo is stored as the camera took it, also when the
         // screen is made anew meanwhile.
-        Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        ResolveInfo cameraApp = new ResolveInfo();
-        cameraApp.activityInfo = new ActivityInfo();
-        cameraApp.activityInfo.packageName = "camera";
-        cameraApp.activityInfo.name = "Camera";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(camera, cameraApp);
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        camera = second(screen.get(), R.id.Button_Photo);
+        ChatTest.cameraWithoutCropApp();
+        Intent camera = second(screen.get(), R.id.Button_Photo);
         screen.recreate();
         ShadowToast.reset();
         shadowOf(screen.get()).receiveResult(camera, Activity.RESULT_OK, null);

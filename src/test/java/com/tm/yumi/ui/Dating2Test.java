@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import com.tm.yumi.Application.MyApplication;
 import com.tm.yumi.R;
 import com.tm.yumi.TestDb;
+import com.tm.yumi.fragment_3.ChatTest;
 import com.tm.yumi.fragment_4.MailBoxActivity;
 
 import org.junit.Before;
@@ -189,6 +191,54 @@ public class Dating2Test {
         View row = received.getAdapter().getView(0, null, received);
         assertEquals("你好", ((TextView) row.findViewById(R.id.TextView_MailBox_item_message)).getText().toString());
         assertEquals("我", ((TextView) row.findViewById(R.id.TextView_MailBox_item_name)).getText().toString());
+    }
+
+    /** Draws a letter and opens the reply to it. */
+    private static Dialog reply(Dating2Activity activity) {
+        letter(hit(activity));
+        ShadowDialog.getLatestDialog().findViewById(R.id.Button_taoquanchenggong_2_b).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps the reply's first photo slot and the chooser's button; gives the request it starts. */
+    private static Intent slotA(Dating2Activity activity, int button) {
+        ShadowDialog.getLatestDialog().findViewById(R.id.ImageView_huixin_a).performClick();
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        return shadowOf(activity).getNextStartedActivityForResult().intent;
+    }
+
+    @Test
+    public void aCancelledPhotoBringsTheReplyBackWithItsDraftAndNoPhoto() {
+        Dating2Activity activity = open();
+        ((EditText) reply(activity).findViewById(R.id.EditText_huixin_message)).setText("草稿");
+        for (int button : new int[]{R.id.Button_Photo, R.id.Button_Album}) {
+            shadowOf(activity).receiveResult(slotA(activity, button), Activity.RESULT_CANCELED, null);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("草稿", text(ShadowDialog.getLatestDialog(), R.id.EditText_huixin_message));
+        }
+        shadowOf(activity).receiveResult(slotA(activity, R.id.Button_Photo), Activity.RESULT_OK, null);
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_CANCELED, null);
+        ShadowToast.reset();
+        ShadowDialog.getLatestDialog().findViewById(R.id.Button_huixin).performClick();
+        assertEquals("请至少选择一张图片.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDownloadWithoutPathIsRefusedAndWithoutACropAppThePhotoIsSent() {
+        Dating2Activity activity = open();
+        ((EditText) reply(activity).findViewById(R.id.EditText_huixin_message)).setText("你好");
+        Intent pick = slotA(activity, R.id.Button_Album);
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(ChatTest.download()));
+        assertEquals("imagePath路径为空！", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        ChatTest.cameraWithoutCropApp();
+        Intent camera = slotA(activity, R.id.Button_Photo);
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.Button_huixin).performClick();
+        TestDb.await(activity::isFinishing);
+        assertEquals(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath(), TestDb.one("select photo_a from reply"));
     }
 
     private static String post(CorresActivity corres) {
