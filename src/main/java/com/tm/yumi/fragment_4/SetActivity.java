@@ -43,10 +43,10 @@ public class SetActivity extends AppCompatActivity {
             super.handleMessage(message);
             switch (message.what) {
                 case 0: {
+                    if (loadingDialog != null) {
+                        loadingDialog.close();
+                    }
                     if ((boolean) message.obj) {
-                        if (loadingDialog != null) {
-                            loadingDialog.close();
-                        }
                         Toast.makeText(SetActivity.this, "注销成功!", Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent(SetActivity.this, Login2Activity.class);
                         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(SetActivity.this);
@@ -59,6 +59,8 @@ public class SetActivity extends AppCompatActivity {
                         // false even before the disk write finishes.
                         editor.apply();
                         startActivity(intent);
+                    } else {
+                        Toast.makeText(SetActivity.this, "注销失败!", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;

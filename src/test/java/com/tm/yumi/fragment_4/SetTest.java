@@ -1,6 +1,7 @@
 package com.tm.yumi.fragment_4;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,6 +89,22 @@ public class SetTest {
         Login2Activity login = next(set, Login2Activity.class);
         assertNull(logIn(login));
         assertEquals("账号或密码错误!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aClosingThatTheServerCannotStoreSaysSo() {
+        SetActivity set = openSettings(Fragment4Test.openMe("u1"));
+        set.findViewById(R.id.Button_Set_1).performClick();
+        TestDb.exec("rename table user_false to user_false_away");
+        try {
+            ShadowToast.reset();
+            ShadowDialog.getLatestDialog().findViewById(R.id.positiveTextView).performClick();
+            assertEquals("注销失败!", TestDb.awaitToast());
+        } finally {
+            TestDb.exec("rename table user_false_away to user_false");
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(set).getNextStartedActivity());
     }
 
     @Test
