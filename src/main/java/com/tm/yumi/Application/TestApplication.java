@@ -22,6 +22,7 @@ public class TestApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        mInstance = this;
 
         mTUploadFile = TUploadFile.getInstance();
 

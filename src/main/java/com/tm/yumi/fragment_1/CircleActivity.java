@@ -247,8 +247,8 @@ public class CircleActivity extends AppCompatActivity implements View.OnClickLis
                                 public void Onclick(int position) {
 
                                     //插入点赞
+                                    // Case 1 shows the toast once the like is stored.
                                     init_data_like(stick_id.get(position));
-                                    Toast.makeText(CircleActivity.this, "点赞成功!", Toast.LENGTH_SHORT).show();
                                 }
                             });
                         }

@@ -22,6 +22,8 @@ public class AppLoadingActivity extends AppCompatActivity {
     LinearLayout load_layout;
     private boolean isChecked = false;//是否同意协议
     private boolean isFrist = false;//是否第一次进入应用
+    // The timer that opens the login; cancelled when this screen goes.
+    private CountDownTimer timer = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,7 +39,7 @@ public class AppLoadingActivity extends AppCompatActivity {
             if (isChecked) {
                 // Only onFinish matters: login opens after three seconds. This activity is not
                 // finished.
-                new CountDownTimer(3000, 1000) {
+                timer = new CountDownTimer(3000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
 
@@ -69,7 +71,7 @@ public class AppLoadingActivity extends AppCompatActivity {
                         // commit writes synchronously, so the next launch goes straight to the
                         // timed login.
                         getSharedPreferences("frist", 0).edit().putBoolean("ok", true).commit();
-                        new CountDownTimer(3000, 1000) {
+                        timer = new CountDownTimer(3000, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
 
@@ -105,7 +107,7 @@ public class AppLoadingActivity extends AppCompatActivity {
                 PackageManager.PERMISSION_GRANTED) {
         } else {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
             }
         }
@@ -114,6 +116,9 @@ public class AppLoadingActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         // Pairs with the registration made in onCreate.
         ActivityCollector.removeActivity(AppLoadingActivity.this);
     }

@@ -167,10 +167,8 @@ public class PersonalDetailsActivity extends AppCompatActivity implements View.O
                         mAdapter.setFragmentListener2(new Personal_ListViewAdapter.FragmentListener() {
                             @Override
                             public void Onclick(int a) {
-                                // This toast appears before the insert finishes. Case 3 shows its
-                                // own toast once the result is true.
+                                // Case 3 shows the toast once the like is stored.
                                 init_data_like(list_stick_id.get(a));
-                                Toast.makeText(PersonalDetailsActivity.this, "点赞成功!", Toast.LENGTH_SHORT).show();
                             }
                         });
                         // Long-press delete is offered only when the profile belongs to the

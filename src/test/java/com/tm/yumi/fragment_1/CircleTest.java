@@ -46,12 +46,12 @@ public class CircleTest {
 
         ShadowToast.reset();
         row.findViewById(R.id.ImageView_Circle_item_dianzan).performClick();
-        // The tap says so at once, and the stored like's result says so again.
-        TestDb.await(() -> ShadowToast.shownToastCount() == 2);
-        assertEquals("点赞成功!", ShadowToast.getTextOfLatestToast());
+        // The stored like's result says so, once.
+        assertEquals("点赞成功!", TestDb.awaitToast());
         assertEquals("8", TestDb.text(row, R.id.TextView_Circle_item_like));
         assertEquals("u1", TestDb.one("select user_id from stick_like where stick_id='s1'"));
         assertEquals("8", TestDb.one("select like_count from stick where stick_id='s1'"));
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     private static String openCircle() {
