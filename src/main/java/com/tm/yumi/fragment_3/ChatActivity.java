@@ -75,12 +75,22 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         ActivityCollector.addActivity(this);
         setContentView(R.layout.activity_chat);
+        // A screen made anew while the camera was open keeps the photo's file.
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getString("imageUri");
+        }
         // The permission result is not awaited; init runs whether or not the user grants anything.
         requestPower_ACCESS_COARSE_LOCATION();
         init();
         init_click();
 
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageUri", imageUri);
     }
 
     /**

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -223,13 +224,18 @@ public class ChatTest {
         assertEquals(file.getPath(), sent("photo"));
         assertNull(sent("message"));
 
-        // A device without a crop app sends the photo as the camera took it.
+        // A device without a crop app sends the photo as the camera took it, also when the
+        // screen is made anew while the camera is open.
         TestDb.exec("delete from message");
         ShadowToast.reset();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         cameraWithoutCropApp();
-        TestDb.click(activity.findViewById(R.id.ImageView_Chat_photo));
-        camera = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        ActivityController<ChatActivity> screen = Robolectric.buildActivity(ChatActivity.class, activity.getIntent()).setup();
+        TestDb.click(screen.get().findViewById(R.id.ImageView_Chat_photo));
+        camera = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+        screen.recreate();
+        shadowOf(screen.get()).receiveResult(camera, Activity.RESULT_OK, null);
         assertEquals("发送成功!", TestDb.awaitToast());
         assertEquals(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath(), sent("photo"));
     }
