@@ -435,6 +435,10 @@ public class InformationActivity extends AppCompatActivity implements View.OnCli
                 // Each slot is shown only if the one before it has a photo. For example, a stored
                 // photo_a with no photo_b shows slots 1 and 2, and slot 3 stays as it was.
                 case 1: {
+                    // A screen already left shows nothing: its photos can no longer load.
+                    if (isDestroyed()) {
+                        break;
+                    }
                     SwipeRefreshLayout_Information.setRefreshing(false);
                     final boolean code = (boolean) msg.obj;
                     if (code) {

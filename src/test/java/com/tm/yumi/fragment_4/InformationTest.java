@@ -31,6 +31,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+
 @RunWith(RobolectricTestRunner.class)
 public class InformationTest {
 
@@ -134,6 +137,22 @@ public class InformationTest {
                 + TestDb.text(info, R.id.TextView_Information_address) + "|" + TestDb.text(info, R.id.TextView_Information_age));
         assertEquals(View.VISIBLE, info.findViewById(R.id.ImageView_Information_2).getVisibility());
         assertEquals(View.INVISIBLE, info.findViewById(R.id.ImageView_Information_3).getVisibility());
+    }
+
+    @Test
+    public void leavingBeforeTheProfileLoadsIsQuiet() throws Exception {
+        MyApplication.setUser("u1");
+        TestDb.exec("update user set photo_a='/sdcard/a.png' where user_id='u1'");
+        // A slow server: the profile comes only after the screen was left.
+        try (Connection slow = DriverManager.getConnection("jdbc:mysql://" + System.getProperty("yumi.host") + ":3306/majiabao",
+                MyApplication.get_user_name(), MyApplication.get_password())) {
+            slow.createStatement().execute("lock tables user write");
+            Robolectric.buildActivity(InformationActivity.class).setup().pause().stop().destroy();
+        }
+        for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the second slot and the chooser's button; gives the request that this starts. */
