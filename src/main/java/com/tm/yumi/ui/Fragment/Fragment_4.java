@@ -191,6 +191,10 @@ public class Fragment_4 extends Fragment {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0: {//资料
+                    // A tab whose screen is gone shows nothing: its icon can no longer load.
+                    if (!isAdded()) {
+                        break;
+                    }
                     if ((boolean) msg.obj) {
                         TextView_Fragment_4_name.setText(Fragment_4_SqlHelper.getName());
                         TextView_Fragment_4_signature.setText(Fragment_4_SqlHelper.getSignature());

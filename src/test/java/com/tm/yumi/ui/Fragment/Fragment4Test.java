@@ -12,10 +12,12 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sun.net.httpserver.HttpServer;
+import com.tm.yumi.Application.MyApplication;
 import com.tm.yumi.MainActivity;
 import com.tm.yumi.R;
 import com.tm.yumi.TestDb;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +40,8 @@ import upload.UploadServer;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class Fragment4Test {
@@ -49,6 +54,25 @@ public class Fragment4Test {
         // The tab's loading dialog closes when the counts have come.
         TestDb.await(() -> main.findViewById(R.id.TextView_Fragment_4_tiezi) != null && !ShadowDialog.getLatestDialog().isShowing());
         return main;
+    }
+
+    @Test
+    public void leavingTheMainScreenBeforeTheTabLoadsIsQuiet() throws Exception {
+        TestDb.clean();
+        TestDb.users("小明");
+        // A slow server: the header comes only after the main screen was left.
+        try (Connection slow = DriverManager.getConnection("jdbc:mysql://" + System.getProperty("yumi.host") + ":3306/majiabao",
+                MyApplication.get_user_name(), MyApplication.get_password())) {
+            slow.createStatement().execute("lock tables user write");
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                    new Intent().putExtra("user_id", "u1")).setup();
+            TestDb.click(main.get().findViewById(R.id.navigation_me));
+            main.pause().stop().destroy();
+        }
+        for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
