@@ -200,17 +200,9 @@ public class LoginTest {
         }
     }
 
-    /** Sets the default time zone to one where it is now past 15:00 and before 16:00; gives the old one. */
-    public static TimeZone afternoon() {
-        TimeZone old = TimeZone.getDefault();
-        int offset = Math.floorMod(15 - (int) (System.currentTimeMillis() / 3600000 % 24), 24);
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", offset > 12 ? offset - 24 : offset)));
-        return old;
-    }
-
     @Test
     public void anAfternoonLoginStoresItsTimeOnTheTwentyFourHourClock() {
-        TimeZone zone = afternoon();
+        TimeZone zone = TestDb.afternoon();
         try {
             login("13800000001", "abc123");
             assertTrue(TestDb.one("select time from user_ip").matches("\\d{4}-\\d\\d-\\d\\d 1[5-6]:\\d\\d:\\d\\d"));

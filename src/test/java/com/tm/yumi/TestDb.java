@@ -30,6 +30,7 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -181,5 +182,13 @@ public final class TestDb {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Sets the default time zone to one where it is now past 15:00 and before 16:00; gives the old one. */
+    public static TimeZone afternoon() {
+        TimeZone old = TimeZone.getDefault();
+        int offset = Math.floorMod(15 - (int) (System.currentTimeMillis() / 3600000 % 24), 24);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", offset > 12 ? offset - 24 : offset)));
+        return old;
     }
 }

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /** Publishing a post with photos from the album. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,15 +102,20 @@ public class PostTest {
 
     @Test
     public void postsOfTwoUsersInTheSameSecondAreAllStoredWithTheTimeOfDay() {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String before = format.format(new Date());
-        for (String user : new String[]{"u1", "u2"}) {
-            MyApplication.setUser(user);
-            assertTrue(Post_SqlHelper.insert_message("/a.jpg", "一张"));
-            assertTrue(Post_SqlHelper.insert_message("/a.jpg", "/b.jpg", "两张"));
-            assertTrue(Post_SqlHelper.insert_message("/a.jpg", "/b.jpg", "/c.jpg", "三张"));
+        TimeZone zone = TestDb.afternoon();
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            String before = format.format(new Date());
+            for (String user : new String[]{"u1", "u2"}) {
+                MyApplication.setUser(user);
+                assertTrue(Post_SqlHelper.insert_message("/a.jpg", "一张"));
+                assertTrue(Post_SqlHelper.insert_message("/a.jpg", "/b.jpg", "两张"));
+                assertTrue(Post_SqlHelper.insert_message("/a.jpg", "/b.jpg", "/c.jpg", "三张"));
+            }
+            String after = format.format(new Date());
+            assertEquals("6", TestDb.one("select count(*) from stick where time between ? and ?", before, after));
+        } finally {
+            TimeZone.setDefault(zone);
         }
-        String after = format.format(new Date());
-        assertEquals("6", TestDb.one("select count(*) from stick where time between ? and ?", before, after));
     }
 }

@@ -29,7 +29,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.tm.yumi.Application.MyApplication;
-import com.tm.yumi.LoginTest;
 import com.tm.yumi.R;
 import com.tm.yumi.TestDb;
 import com.tm.yumi.style.ReportActivity;
@@ -116,7 +115,7 @@ public class ChatTest {
 
     @Test
     public void textAndPictureSentInTheAfternoonAreStoredOnTheTwentyFourHourClock() {
-        TimeZone zone = LoginTest.afternoon();
+        TimeZone zone = TestDb.afternoon();
         try {
             ChatActivity activity = chat();
             ((EditText) activity.findViewById(R.id.EditText_Chat_value)).setText("下午好");

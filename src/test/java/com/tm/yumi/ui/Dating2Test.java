@@ -37,6 +37,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class Dating2Test {
@@ -305,21 +306,26 @@ public class Dating2Test {
 
     @Test
     public void repliesAndLettersOfTwoUsersInTheSameSecondAreAllStoredWithTheTimeOfDay() {
-        TestDb.exec("delete from corres");
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String before = format.format(new Date());
-        for (String user : new String[]{"u0", "u1"}) {
-            MyApplication.setUser(user);
-            assertTrue(Dating2_SqlHelper.insert_reply("u2", "你好", "/a.jpg"));
-            assertTrue(Dating2_SqlHelper.insert_reply("u2", "你好", "/a.jpg", "/b.jpg"));
-            assertTrue(Dating2_SqlHelper.insert_reply("u2", "你好", "/a.jpg", "/b.jpg", "/c.jpg"));
+        TimeZone zone = TestDb.afternoon();
+        try {
+            TestDb.exec("delete from corres");
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            String before = format.format(new Date());
+            for (String user : new String[]{"u0", "u1"}) {
+                MyApplication.setUser(user);
+                assertTrue(Dating2_SqlHelper.insert_reply("u2", "你好", "/a.jpg"));
+                assertTrue(Dating2_SqlHelper.insert_reply("u2", "你好", "/a.jpg", "/b.jpg"));
+                assertTrue(Dating2_SqlHelper.insert_reply("u2", "你好", "/a.jpg", "/b.jpg", "/c.jpg"));
+            }
+            for (String user : new String[]{"u0", "u1"}) {
+                MyApplication.setUser(user);
+                assertTrue(Corres_SqlHelper.insert_message("见信好", "/a.jpg", "女", "绵阳市", "false"));
+            }
+            String after = format.format(new Date());
+            assertEquals("6", TestDb.one("select count(*) from reply where time between ? and ?", before, after));
+            assertEquals("2", TestDb.one("select count(*) from corres where time between ? and ?", before, after));
+        } finally {
+            TimeZone.setDefault(zone);
         }
-        for (String user : new String[]{"u0", "u1"}) {
-            MyApplication.setUser(user);
-            assertTrue(Corres_SqlHelper.insert_message("见信好", "/a.jpg", "女", "绵阳市", "false"));
-        }
-        String after = format.format(new Date());
-        assertEquals("6", TestDb.one("select count(*) from reply where time between ? and ?", before, after));
-        assertEquals("2", TestDb.one("select count(*) from corres where time between ? and ?", before, after));
     }
 }
