@@ -26,7 +26,8 @@ public class Chat_SqlHelper
     public static List<String> photo = new ArrayList<String>();
     public static List<String> images = new ArrayList<String>();
 
-    public static boolean select_message(String user_id_to) {
+    // One load at a time: a second one waits, so it never fills the lists while the first does.
+    public static synchronized boolean select_message(String user_id_to) {
 
         message_id.clear();
         message.clear();

@@ -301,8 +301,8 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void run() {
                 // A true result means the static fields of Chat_SqlHelper hold the messages.
-                // handler reads them on the main thread, so a second load finishing in between
-                // replaces what gets shown.
+                // handler reads them on the main thread; loads run one at a time, so the last
+                // one to finish shows the whole list.
                 boolean result = Chat_SqlHelper.select_message(user_id);
                 Message message = Message.obtain();
                 message.what = 0;
