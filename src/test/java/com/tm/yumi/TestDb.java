@@ -7,12 +7,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +27,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tm.yumi.Application.MyApplication;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,6 +66,39 @@ public final class TestDb {
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
         @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** The downloads app: its documents have a name but no file path. */
+    public static class Downloads extends Album {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[]{"a.jpg"});
+            return cursor;
+        }
+    }
+
+    /** A picture picked in the downloads app, with the non-numeric id of recent systems. */
+    public static Uri download() {
+        String authority = "com.android.providers.downloads.documents";
+        Robolectric.setupContentProvider(Downloads.class, authority);
+        ResolveInfo info = new ResolveInfo();
+        info.providerInfo = new ProviderInfo();
+        info.providerInfo.authority = authority;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), info);
+        return DocumentsContract.buildDocumentUri(authority, "msf:12");
+    }
+
+    /** A device with a camera app but no crop app: starting the crop fails. */
+    public static void cameraWithoutCropApp() {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
     }
 
     private static final String[] TABLES = {"user", "stick", "stick_like", "fans", "message", "corres",

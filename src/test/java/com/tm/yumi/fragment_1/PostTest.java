@@ -16,7 +16,6 @@ import com.tm.yumi.MainActivity;
 import com.tm.yumi.R;
 import com.tm.yumi.SqlHelper.Post_SqlHelper;
 import com.tm.yumi.TestDb;
-import com.tm.yumi.fragment_3.ChatTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -87,7 +86,7 @@ public class PostTest {
         ShadowToast.reset();
         post.findViewById(R.id.ImageView_Post_2).performClick();
         Intent album = shadowOf(post).getNextStartedActivityForResult().intent;
-        shadowOf(post).receiveResult(album, Activity.RESULT_OK, new Intent().setData(ChatTest.download()));
+        shadowOf(post).receiveResult(album, Activity.RESULT_OK, new Intent().setData(TestDb.download()));
         assertEquals("图片路径为空!", ShadowToast.getTextOfLatestToast());
         assertEquals("请至少选择一张图片!", post(post));
         assertNull(TestDb.one("select stick_id from stick"));

@@ -9,19 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ProviderInfo;
-import android.content.pm.ResolveInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.DocumentsContract;
 import android.provider.MediaStore;
-import android.provider.OpenableColumns;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -178,51 +169,12 @@ public class ChatTest {
         rows(activity, 1);
     }
 
-    /** The downloads app: its documents have a name but no file path. */
-    public static class Downloads extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
-            cursor.addRow(new Object[]{"a.jpg"});
-            return cursor;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return "image/jpeg"; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
-    /** A picture picked in the downloads app, with the non-numeric id of recent systems. */
-    public static Uri download() {
-        String authority = "com.android.providers.downloads.documents";
-        Robolectric.setupContentProvider(Downloads.class, authority);
-        ResolveInfo info = new ResolveInfo();
-        info.providerInfo = new ProviderInfo();
-        info.providerInfo.authority = authority;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), info);
-        return DocumentsContract.buildDocumentUri(authority, "msf:12");
-    }
-
-    /** A device with a camera app but no crop app: starting the crop fails. */
-    public static void cameraWithoutCropApp() {
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "camera";
-        camera.activityInfo.name = "Camera";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-    }
-
     @Test
     public void aDownloadWithoutAFilePathSendsNothing() {
         ChatActivity activity = chat();
         TestDb.click(activity.findViewById(R.id.ImageView_Chat_album));
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(download()));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(TestDb.download()));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(TestDb.one("select message_id from message"));
     }
@@ -250,7 +202,7 @@ public class ChatTest {
         ShadowToast.reset();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        cameraWithoutCropApp();
+        TestDb.cameraWithoutCropApp();
         ActivityController<ChatActivity> screen = Robolectric.buildActivity(ChatActivity.class, activity.getIntent()).setup();
         TestDb.click(screen.get().findViewById(R.id.ImageView_Chat_photo));
         camera = shadowOf(screen.get()).getNextStartedActivityForResult().intent;

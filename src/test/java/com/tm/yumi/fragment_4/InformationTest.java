@@ -20,7 +20,6 @@ import com.tm.yumi.MainActivity;
 import com.tm.yumi.R;
 import com.tm.yumi.SqlHelper.Information_SqlHelper;
 import com.tm.yumi.TestDb;
-import com.tm.yumi.fragment_3.ChatTest;
 import com.tm.yumi.ui.Fragment.Fragment4Test;
 
 import org.junit.Before;
@@ -205,12 +204,12 @@ public class InformationTest {
 
         // A download without a file path is refused.
         pick = second(screen.get(), R.id.Button_Album);
-        shadowOf(screen.get()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(ChatTest.download()));
+        shadowOf(screen.get()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(TestDb.download()));
         assertEquals("imagePath路径为空！", ShadowToast.getTextOfLatestToast());
 
         // With a camera but no crop app, the photo is stored as the camera took it, also when the
         // screen is made anew meanwhile.
-        ChatTest.cameraWithoutCropApp();
+        TestDb.cameraWithoutCropApp();
         Intent camera = second(screen.get(), R.id.Button_Photo);
         screen.recreate();
         ShadowToast.reset();

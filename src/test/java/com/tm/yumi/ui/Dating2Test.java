@@ -21,7 +21,6 @@ import com.tm.yumi.R;
 import com.tm.yumi.SqlHelper.Corres_SqlHelper;
 import com.tm.yumi.SqlHelper.Dating2_SqlHelper;
 import com.tm.yumi.TestDb;
-import com.tm.yumi.fragment_3.ChatTest;
 import com.tm.yumi.fragment_4.MailBoxActivity;
 
 import org.junit.Before;
@@ -234,11 +233,11 @@ public class Dating2Test {
         Dating2Activity activity = open();
         ((EditText) reply(activity).findViewById(R.id.EditText_huixin_message)).setText("你好");
         Intent pick = slotA(activity, R.id.Button_Album);
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(ChatTest.download()));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(TestDb.download()));
         assertEquals("imagePath路径为空！", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        ChatTest.cameraWithoutCropApp();
+        TestDb.cameraWithoutCropApp();
         Intent camera = slotA(activity, R.id.Button_Photo);
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
         ShadowDialog.getLatestDialog().findViewById(R.id.Button_huixin).performClick();
