@@ -53,6 +53,11 @@ public class Fragment_1a_ListViewAdapter extends BaseAdapter {
         count = stick_id.size();
     }
 
+    /**
+     * Re-reads the row count from the given stick_id and keeps neither list: getView reads twelve
+     * other lists at the same position, so the lists stay those given to
+     * SetFragment_1_ListViewAdapter, and rows stay blank until it is called.
+     */
     public void Fragment_1_ListViewAdapter(Context context, List<String> stick_id, List<String> user_id) {
         this.mContext = context;
         this.mLayoutInflater = LayoutInflater.from(mContext);
