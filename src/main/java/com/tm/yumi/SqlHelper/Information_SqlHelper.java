@@ -386,10 +386,10 @@ public class Information_SqlHelper {
         return amend_selction;
     }
     /**
-     * path is the value written to gender. A null or empty gender reads back as the fixed text in
+     * new_gender is the value written to gender. A null or empty gender reads back as the fixed text in
      * select_message.
      */
-    public static boolean update_gender(String path){
+    public static boolean update_gender(String new_gender){
         boolean amend_selction=false;
         Connection c=null;
         try {
@@ -407,14 +407,14 @@ public class Information_SqlHelper {
             if (selection){
                 String sql_update = "update user set gender=? where user_id=?";
                 PreparedStatement ps_update = c.prepareStatement(sql_update);
-                ps_update.setString(1, path);
+                ps_update.setString(1, new_gender);
                 ps_update.setString(2, MyApplication.getUser_2());
                 ps_update.executeUpdate();
 
                 String sql_select_affer = "select count(*) as sl from user where user_id=? and gender=?";
                 PreparedStatement ps_select_affer = c.prepareStatement(sql_select_affer);
                 ps_select_affer.setString(1, MyApplication.getUser_2());
-                ps_select_affer.setString(2, path);
+                ps_select_affer.setString(2, new_gender);
                 ResultSet rs_select_affer = ps_select_affer.executeQuery();
                 if (rs_select_affer.next()) {
                     amend_selction = rs_select_affer.getInt("sl") > 0;
