@@ -103,7 +103,7 @@ public class Dating2Activity extends AppCompatActivity implements OnClickListene
     private static final int TAKE_PHOTO = 1;
     private static final int CORP_PHOTO = 2;
     private static final int CHOOSE_PHOTO = 3;
-    private android.net.Uri imageUri;
+    private Uri imageUri;
 
 
     List<String> user_id = new ArrayList<>();
@@ -657,7 +657,7 @@ public class Dating2Activity extends AppCompatActivity implements OnClickListene
      * Builds the letter view for entry i from all the loaded lists. Photos can be enlarged, the
      * "more" menu can be opened, and the second button leads to the reply dialog.
      */
-    private void showDialog_xin(String username, int i) {
+    private void showDialog_xin(String id, int i) {
         if (dialog != null) {
             dialog.dismiss();
         }
