@@ -50,8 +50,8 @@ public class XiYiPopWindowsTwo extends PopupWindow {
         // This popup opens after the first one is declined and shows only the warning below. The
         // policy text built here is the one the first popup (XiYiPopWindows) shows, and agreeing
         // here brings that popup back, so consent is only ever given beside the text.
-        SpannableStringBuilder the_builder = new SpannableStringBuilder();
-        the_builder.append("请你务必审慎阅读、充分理解\"服务协议\"和\"隐私政策\"包括但不限于：为了向你提供服务，我们需要收集你的定位等信息。你可以在\"设置\"，中查看、变更、删除个人信息并管理你的授权。你可阅读《服务协议》和《隐私政策》了解详细信息。如你同意，请点击\"同意\"开始接受我们的服务。");
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        builder.append("请你务必审慎阅读、充分理解\"服务协议\"和\"隐私政策\"包括但不限于：为了向你提供服务，我们需要收集你的定位等信息。你可以在\"设置\"，中查看、变更、删除个人信息并管理你的授权。你可阅读《服务协议》和《隐私政策》了解详细信息。如你同意，请点击\"同意\"开始接受我们的服务。");
 
         qq_tv.setText("收集个人信息为我们向您提供服务所必须哦。我们仅会将您的个人信息用于为您提供服务，若不同意此协议，我们将无法为您提供服务并退出应用.");
         // Agree reports true and the close button reports false, and both then dismiss. The
