@@ -359,8 +359,8 @@ public class Circle_ListViewAdapter extends BaseAdapter {
         // ActivityCollector.getActivity() must return an activity here, or the dialog cannot be
         // placed. The y offset is the display height in pixels, for example 1920 on a 1080×1920
         // screen.
-        Activity s = ActivityCollector.getActivity();
-        int y = s.getWindowManager().getDefaultDisplay().getHeight();
+        Activity activity = ActivityCollector.getActivity();
+        int y = activity.getWindowManager().getDefaultDisplay().getHeight();
         // 设置window的位置
         wl.x = x;
         wl.y = y;

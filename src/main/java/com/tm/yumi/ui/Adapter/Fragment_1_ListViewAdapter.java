@@ -61,7 +61,7 @@ public class Fragment_1_ListViewAdapter extends BaseAdapter {
      * and clicked with size checks; a row without a flag shows the icon unchanged and ignores a
      * like click.
      */
-    public void SetFragment_1_ListViewAdapter(Context mContext, List<String> stick_id, List<String> users_id, List<String> user_icon, List<String> user_name, List<String> user_s, List<String> massage, List<String> a, List<String> b, List<String> c, List<String> time, List<String> browse, List<String> forward, List<String> comments, List<String> like, List<Boolean> String_Boolean) {
+    public void SetFragment_1_ListViewAdapter(Context mContext, List<String> stick_id, List<String> users_id, List<String> user_icon, List<String> user_name, List<String> user_s, List<String> massage, List<String> a, List<String> b, List<String> c, List<String> time, List<String> browse, List<String> forward, List<String> comments, List<String> like, List<Boolean> like_boolean) {
         this.mContext = mContext;
         mLayoutInflater = LayoutInflater.from(mContext);
         count = users_id.size();
@@ -79,7 +79,7 @@ public class Fragment_1_ListViewAdapter extends BaseAdapter {
         this.forward = forward;
         this.comments = comments;
         this.like = like;
-        list_like_boolean = String_Boolean;
+        list_like_boolean = like_boolean;
     }
 
     /**

@@ -213,14 +213,14 @@ public class MailBox_Get_ListViewAdapter extends BaseAdapter {
      */
     private void showDialog(String a) {
         View view = mLayoutInflater.inflate(R.layout.image_choose_dialog, null);
-        ImageView imageView3 = view.findViewById(R.id.ImageView_Image_Choose_dialog);
-        Glide.with(mContext).load(a).into(imageView3);
+        ImageView photo = view.findViewById(R.id.ImageView_Image_Choose_dialog);
+        Glide.with(mContext).load(a).into(photo);
 
         final Dialog finalDialog = new Dialog(mContext, R.style.transparentFrameWindowStyle);
         finalDialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         Window window = finalDialog.getWindow();
 
-        imageView3.setOnClickListener(new View.OnClickListener() {
+        photo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finalDialog.dismiss();
