@@ -25,8 +25,8 @@ public class MyApplication extends TestApplication
         return context;
     }
 
-    public static void setUser(String String) {
-        user = String;
+    public static void setUser(String user_id) {
+        user = user_id;
     }
 
     public static String getUser_2() {

@@ -22,10 +22,10 @@ public class TUploadFile{
 
     public String TUploadHeadImage(String url){
 
-        String seedValue = "";
+        String answer = "";
         File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/myphoto.png");
-        seedValue = UploadUtils.uploadFile( file, System.getProperty("yumi.upload", "http://www.upload-host.example") + url);
-        return seedValue;
+        answer = UploadUtils.uploadFile( file, System.getProperty("yumi.upload", "http://www.upload-host.example") + url);
+        return answer;
     }
 
 }
