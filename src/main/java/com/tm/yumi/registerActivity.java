@@ -100,22 +100,22 @@ public class registerActivity extends AppCompatActivity implements View.OnClickL
                         if(EditText_Register_password.getText().toString().trim().length() >= 6)
                         {
                             char[] chars = EditText_Register_password.getText().toString().trim().toCharArray();
-                            boolean bool1 = false;
-                            boolean bool2 = false;
+                            boolean hasDigit = false;
+                            boolean hasLetter = false;
                             // the password needs at least one digit and one letter
                             for(int i=0; i<EditText_Register_password.getText().toString().trim().length(); i++)
                             {
                                 if(chars[i] >= 48 && chars[i] <= 57)
                                 {
-                                    bool1 = true;
+                                    hasDigit = true;
                                 }
                                 else if(chars[i] >= 97 && chars[i] <= 122 || chars[i] >= 65 && chars[i] <= 90)
                                 {
-                                    bool2 = true;
+                                    hasLetter = true;
                                 }
                             }
 
-                            if(bool1 != false && bool2 != false)
+                            if(hasDigit != false && hasLetter != false)
                             {
                                 hashMap.put("user_name",EditText_register_phone.getText().toString().trim());
                                 hashMap.put("user_password",EditText_Register_password.getText().toString().trim());
