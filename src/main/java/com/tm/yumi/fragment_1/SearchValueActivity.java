@@ -58,7 +58,7 @@ public class SearchValueActivity extends AppCompatActivity implements View.OnCli
                     if(loadingDialog!=null){
                         loadingDialog.close();
                     }
-                    if(((Boolean) msg.obj).booleanValue()){
+                    if((boolean) msg.obj){
                         ListView_SearchValue.setVisibility(View.VISIBLE);
                         TextView_Search.setVisibility(View.GONE);
                         // If the new result has no ids, the previous list_stick_id is kept.
@@ -108,7 +108,7 @@ public class SearchValueActivity extends AppCompatActivity implements View.OnCli
                     }
                 break;
                 case 1:
-                    if(((Boolean) msg.obj).booleanValue()){
+                    if((boolean) msg.obj){
                         Toast.makeText(SearchValueActivity.this,"点赞成功!",Toast.LENGTH_SHORT).show();
                     }
                     break;
