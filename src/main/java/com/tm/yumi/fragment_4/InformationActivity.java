@@ -362,7 +362,7 @@ public class InformationActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Sends Image_Path to the upload method for slot pos. Shown code only sets pos to 0, 1 or 2,
+     * Sends Image_Path to the upload method for slot pos. This screen only sets pos to 0, 1 or 2,
      * and any other value uploads nothing.
      */
     public void update_data(){
