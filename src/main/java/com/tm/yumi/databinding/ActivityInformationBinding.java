@@ -66,7 +66,7 @@ public final class ActivityInformationBinding implements ViewBinding {
 
   /**
    * Private, so every instance comes from bind(). The thirteen arguments are positional, and runs
-   * of the same type (three ImageViews, five TextViews) would still compile if swapped.
+   * of the same type (four ImageViews, five TextViews) would still compile if swapped.
    */
   private ActivityInformationBinding(@NonNull LinearLayout rootView,
       @NonNull Button ButtonInformationUpdate, @NonNull ImageView ImageViewInformation1,
